@@ -1,0 +1,7 @@
+package app.disposables;
+
+import app.reactive.Disposable;
+
+public interface DisposeCallback {
+    void onDisposed(Disposable d);
+}

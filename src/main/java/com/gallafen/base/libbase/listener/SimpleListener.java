@@ -1,0 +1,8 @@
+package com.gallafen.base.libbase.listener;
+
+/**
+ * Callback with no arguments, signalling only that something finished.
+ */
+public interface SimpleListener {
+    void onResult();
+}

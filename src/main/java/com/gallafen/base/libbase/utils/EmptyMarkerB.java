@@ -1,0 +1,7 @@
+package com.gallafen.base.libbase.utils;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class EmptyMarkerB {
+}

@@ -1,0 +1,1292 @@
+package com.gallafen.gpl;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.BallisticBaseBinding;
+import app.filters.DigitsInputFilter;
+import app.settings.PreferenceCache;
+import app.settings.TableCalculator;
+
+import ble.command.BallisticTableSender;
+import ble.command.DeviceModelUtil;
+import ble.command.Logger;
+
+import cn.com.heaton.blelibrary.ble.model.BleDevice;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gallafen.base.libbase.base.BaseDataBindFragment;
+import com.gallafen.base.libbase.dialog.DialogUtils;
+import com.gallafen.base.libbase.mvp.IPresenter;
+import com.gallafen.gpl.bean.MeasureUnitBean;
+import com.gallafen.gpl.bean.TableHeaderBean;
+import com.gallafen.gpl.loopview.LoopView;
+import com.gallafen.gpl.rec.BlueToothLinsenerReceiver;
+import com.gallafen.gpl.view.BluetoothActivity;
+import com.gallafen.gpl.view.FhxSetActivity;
+import com.gallafen.gpl.view.GunInfoActivity;
+import com.gallafen.gpl.view.MeasureAngularActivity;
+import com.gallafen.gpl.view.ToolsActivity;
+import com.gallafen.gpl.view.TrajectoryTableActivity;
+
+import db.AppDatabase;
+
+import dialog.InputDialog;
+
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
+
+import event.BleStateEvent;
+import event.CalcEvent;
+import event.StatusEvent;
+import event.VersionEvent;
+
+import helper.ConfirmDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+import listener.OnLoopScrollListener;
+
+import model.BallisticRow;
+import model.BleConnectEvent;
+import model.BleDataEvent;
+import model.MeasurePointPair;
+import model.TableRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import sdk.SdkInitializer;
+
+import util.ByteUtil;
+
+import x1.a_2;
+import x1.b_2;
+import x1.c_2;
+import x1.d_2;
+import x1.f_2;
+
+/**
+ * Main ballistic screen: shows the hold-over for the target distance, edits atmosphere, wind and
+ * angle settings, and drives the Bluetooth link to the rangefinder device.
+ */
+@Route(path = "/gpl/GplFragment")
+public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseBinding> {
+
+    public BallisticRow currentData;
+    public boolean connected = false;
+    public int tabIndex;
+    public AtmosphereParams settings;
+    public AmmunitionEntry sampleData;
+    public CurveData bulletData;
+    public InputDialog inputDialog;
+    public per.goweii.anylayer.b_2 loadingDialog;
+
+    public List<BluetoothGattService> gattServices = new ArrayList<>();
+
+    /**
+     * Keys are device addresses already handed to a connect call during the current auto-connect
+     * scan; cleared before each new scan so one scan connects each address at most once.
+     */
+    public HashMap connectedDevices = new HashMap();
+
+    public BlueToothLinsenerReceiver bluetoothReceiver;
+
+    public static final String TAG = "GplFragment";
+
+    /**
+     * 连接状态的回调
+     */
+    public a_2<BleDevice> connectCallback;
+
+    {
+        // Registered with the BLE manager for each connect call and removed 200 ms after the first
+        // successful connection event.
+        connectCallback = new a_2<BleDevice>() {
+            @Override
+            public void a(BleDevice bleDevice, int errorCode) {
+                super.a(bleDevice, errorCode);
+            }
+
+            @Override
+            public void b(BleDevice device) {
+                Log.e(TAG, "onConnectionChanged: " + device.l() + "  "+ device.p());
+                // On connect the device moves to the front of the saved recent-device list: the
+                // first entry with the same address, a null address or a null slot is removed,
+                // then the device is inserted at index 0.
+                if (device.n()) {
+                    PreferenceCache.saveBleDevice(device);
+                    ArrayList<BleDevice> bleDeviceArrayList = PreferenceCache.loadList(
+                            "list", new BleDevice());
+                    // Only one entry is removed per connect, and the loop breaks right after the
+                    // removal so the for-each iterator is never advanced over a modified list.
+                    for (BleDevice d : bleDeviceArrayList) {
+                        if (d != null) {
+                            if (d.c() != null) {
+                                if (d.c().equals(device.c())) {
+                                    bleDeviceArrayList.remove(d);
+                                    break;
+                                }
+                            } else {
+                                bleDeviceArrayList.remove(d);
+                                break;
+                            }
+                        } else {
+                            bleDeviceArrayList.remove(d);
+                            break;
+                        }
+                    }
+                    bleDeviceArrayList.add(0, device);
+                    PreferenceCache.saveList(bleDeviceArrayList, "list");
+
+                    EventBus.getDefault().post(new BleConnectEvent(device, true));
+                } else if (device.p()) {
+                    EventBus.getDefault().post(new BleConnectEvent(device, false));
+                }
+            }
+
+            @Override
+            public void c(BleDevice bleDevice) {
+                super.c(bleDevice);
+                v1.c_2.c(TAG,"onChanged==uuid:" + bleDevice.k());
+
+                // Asks for an MTU of 240 before notifications are enabled; the notify setup below
+                // runs only inside the MTU callback.
+                v1.a_2.l().u(bleDevice.c(), 240, new b_2<BleDevice>() {
+                    @Override
+                    public void a(BleDevice device, int mtu, int status) {
+                        super.a(device, mtu, status);
+
+                        v1.a_2.l().x();
+                        Log.i(TAG," "+ mtu);
+                        UUID service_uuid = null;
+                        UUID notify_uuid = null;
+
+                        // gattServices is filled by d() when services are discovered; if no
+                        // 0000fff0 service is present, both UUIDs stay null and are still passed
+                        // to the notify call.
+                        for(BluetoothGattService service:gattServices){
+                            if(service.getUuid().toString().startsWith("0000fff0")) {
+                                service_uuid = service.getUuid();
+                                List<BluetoothGattCharacteristic> list = service.getCharacteristics();
+                                for(BluetoothGattCharacteristic bluetoothGattCharacteristic:list){
+                                    if(bluetoothGattCharacteristic.getUuid().toString().contains("0000fff1")){
+                                        notify_uuid = bluetoothGattCharacteristic.getUuid();
+                                    }
+                                }
+                            }
+                        }
+
+                        // The connect command is sent 2000 ms later on a separate thread, which
+                        // gives the notify subscription below time to complete before the device
+                        // replies.
+                        new Thread() {
+                            @Override
+                            public void run() {
+                                try {
+
+                                    sleep(2000);
+
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                                BallisticTableSender.sendConnectCommand();
+                            }
+                        }.start();
+
+                        v1.a_2.l().h(device, true, service_uuid, notify_uuid,
+                                new c_2<BleDevice>() {
+                                    @Override
+                                    public void d(BleDevice device) {
+                                        super.d(device);
+                                        v1.c_2.c(TAG, "onNotifySuccess");
+                                    }
+
+                                    @Override
+                                    public void c(BleDevice device, int errorCode) {
+                                        super.c(device, errorCode);
+                                        v1.c_2.c(TAG, "onNotifyFailed" + errorCode);
+                                    }
+
+                                    @Override
+                                    public void a(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                                        UUID uuid = characteristic.getUuid();
+                                        v1.c_2.c(TAG,"onChanged==uuid:" + uuid.toString());
+                                        v1.c_2.c(TAG,"onChanged==data:" + ByteUtil.formatBytes(characteristic.getValue())
+                                        +"  "+new String(characteristic.getValue()));
+                                        byte[] value = characteristic.getValue();
+                                        Logger.log("测试循环", "接受命令：" + ByteUtil.toHexString(value));
+                                        // Every frame needs at least 3 bytes because byte 2 is
+                                        // read as the command code.
+                                        if (value == null || value.length < 3) {
+                                            return;
+                                        }
+
+                                        // value[2] is the command byte of the incoming frame
+                                        if (Byte.toUnsignedInt(value[2]) == 83) {
+                                            float distance = ByteUtil.readFirstFloat(value);
+                                            float angle = ByteUtil.readSecondFloat(value);
+                                            Log.i(TAG,ByteUtil.readCommandName(value)+"   "+distance+"   "+angle);
+                                            // Distances above 1500 are flagged as exceeded, and no
+                                            // table is computed; StatusEvent's handler then sends
+                                            // the exit command.
+                                            if (distance > 1500) {
+                                                EventBus.getDefault().post(new StatusEvent(distance, angle, true));
+                                            } else {
+                                                EventBus.getDefault().post(new StatusEvent(distance, angle, false));
+                                                TableCalculator.runComputeAsync((int) distance, angle);
+                                            }
+                                        }
+
+                                        // This sleep runs on the notification callback thread, so
+                                        // it holds up the handling of the next frame by 200 ms.
+                                        if (Byte.toUnsignedInt(value[2]) == 68 || Byte.toUnsignedInt(value[2]) == 69) {
+                                            try {
+                                                Thread.sleep(200);
+                                            } catch (InterruptedException e) {
+                                                e.printStackTrace();
+                                            }
+                                            EventBus.getDefault().post(new BleDataEvent(false));
+                                        }
+                                        if (Byte.toUnsignedInt(value[2]) == 4) {
+                                            EventBus.getDefault().post(new BleDataEvent(true));
+                                        }
+
+                                        // Version frame: AE A7 07, then the text, then 3 trailing
+                                        // bytes; for example, a 10-byte frame gives a 4-byte
+                                        // string from bytes 3 to 6.
+                                        if (value.length >= 6 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 7) {
+                                            // payload sits between the 3-byte header and a 3-byte trailer
+                                            byte[] versionBuffer = new byte[value.length - 6];
+                                            System.arraycopy(value, 3, versionBuffer, 0, value.length - 6);
+                                            EventBus.getDefault().post(new VersionEvent(new String(versionBuffer)));
+                                        }
+                                        // Mode frame: AE A7 08 with the mode in byte 3, so at
+                                        // least 4 bytes are required.
+                                        if (value.length >= 4 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 8) {
+                                            VersionEvent versionEvent = new VersionEvent(null);
+                                            versionEvent.mode = value[3];
+                                            EventBus.getDefault().post(versionEvent);
+                                        }
+                                    }
+                                });
+
+                    }
+                });
+            }
+
+            @Override
+            public void d(BleDevice device, BluetoothGatt gatt) {
+                super.d(device, gatt);
+                // Services accumulate and are never cleared here, so a reconnect adds duplicates;
+                // the fff0 lookup still takes the last match.
+                gattServices.addAll(gatt.getServices());
+            }
+        };
+    }
+
+    /**
+     * The wheel holds -90..90 starting at index 0, so the position is shifted down by 90; for
+     * example, position 120 gives an angle of 30.
+     */
+    private void onAngleChanged(int position) {
+        Log.i("angleLoop",position+"");
+        settings.angle = position-90;
+        AppDatabase.getInstance(getContext()).updateSettings(settings);
+    }
+
+    private void openAngularMeasure(View view) {
+        Intent intent = new Intent(getContext(), MeasureAngularActivity.class);
+        startActivity(intent);
+    }
+
+    private void selectFirstTab(View view) {
+        tabIndex = 0;
+        if (currentData != null) {
+            updateDisplay(currentData);
+        }
+        viewDataBinding.bottomText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.tipText.setTextColor(Color.parseColor("#ffffff"));
+    }
+
+    private void selectSecondTab(View view) {
+        tabIndex = 1;
+        viewDataBinding.tipText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.bottomText.setTextColor(Color.parseColor("#ffffff"));
+        if (currentData != null) {
+            updateDisplay(currentData);
+        }
+    }
+
+    /**
+     * Runs on every global layout pass; it fills an empty field with "1", clamps the value to the
+     * range for the current unit, and raises maxDistance when the input is larger.
+     */
+    private void clampDistance() {
+        try {
+            if (settings == null) {
+                return;
+            }
+            if (TextUtils.isEmpty( viewDataBinding.inputField.getText().toString())) {
+                viewDataBinding.inputField.setText("1");
+            }
+            // A comma decimal separator is turned into a dot before parsing; any parse error is
+            // swallowed by the catch below.
+            float inputDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
+            if (bulletData.distanceUnit == TableCalculator.TARGET_SPEED) {
+                if (inputDistance < 1) {
+                    inputDistance = 1;
+                    viewDataBinding.inputField.setText(String.valueOf(1));
+                    Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
+                }
+                if (inputDistance > 3000) {
+                    inputDistance = 3000;
+                    viewDataBinding.inputField.setText(String.valueOf(3000));
+                    Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
+                }
+            } else if (bulletData.distanceUnit == TableCalculator.UNIT_YARD) {
+                if (inputDistance < 1) {
+                    inputDistance = 1;
+                    viewDataBinding.inputField.setText(String.valueOf(1));
+                    Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
+                } else if (inputDistance > 3280) {
+                    inputDistance = 3280;
+                    viewDataBinding.inputField.setText(String.valueOf(3280));
+                    Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
+                }
+            }
+            // maxDistance only grows here; it is never lowered to match the input.
+            if (inputDistance > bulletData.maxDistance) {
+                bulletData.maxDistance = inputDistance;
+            }
+
+            viewDataBinding.distanceView.setDefaultText(inputDistance, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void openTools(View view) {
+        Intent intent = new Intent(getContext(), ToolsActivity.class);
+        startActivity(intent);
+    }
+
+    public static void postEmptyEvent(View view) {
+        EventBus.getDefault().post(new CalcEvent());
+    }
+
+    private void openFhxSettings(View view) {
+        Intent intent = new Intent(getContext(), FhxSetActivity.class);
+        startActivity(intent);
+    }
+
+    private void openTrajectoryTable(View view) {
+        Intent intent = new Intent(getContext(), TrajectoryTableActivity.class);
+        startActivity(intent);
+    }
+
+    private void onCalculateClick(View view) {
+        showLoading();
+        resetState();
+    }
+
+    private void onBluetoothClick(View view) {
+        if (!v1.a_2.l().o()) {
+            v1.a_2.l().y(getActivity());
+            Toast.makeText(getContext(),R.string.please_open_bluetooth,Toast.LENGTH_SHORT).show();
+        } else {
+            Intent intent = new Intent(getContext(), BluetoothActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    private void updateBluetoothIcon(boolean isOpen) {
+        if (!isOpen) {
+            viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+        } else {
+            if (v1.a_2.l().j().size() != 0) {
+                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+            }
+        }
+    }
+
+    /**
+     * Called by the distance view with an integer value; the field and the stored targetDistance
+     * are written only when the value differs from the current text, which avoids feedback loops.
+     */
+    private void onDistanceNumChanged(CurveData bulletData, int text) {
+        if (TextUtils.isEmpty( viewDataBinding.inputField.getText())) {
+            viewDataBinding.inputField.setText("" + text);
+        }
+        // Integer.parseInt throws on decimal text, and nothing here catches it.
+        if (text != Integer.parseInt( viewDataBinding.inputField.getText().toString())) {
+            viewDataBinding.inputField.setText("" + text);
+            viewDataBinding.inputField.setSelection(0, ("" + text).length());
+            if (bulletData != null) {
+                bulletData.targetDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
+                AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+            }
+        }
+    }
+
+    private void onDistanceFocusChanged(View v, boolean hasFocus) {
+        if (hasFocus) {
+            viewDataBinding.inputField.setSelection(0, viewDataBinding.inputField.getText().length());
+        }
+    }
+
+    /**
+     * Steps up by 1 until the view's maxValue is reached; at or above the max, the view is set to
+     * the max.
+     */
+    private void onDistanceIncrease(View view) {
+        int current = viewDataBinding.distanceView.getCurrentText();
+        float maxAllowed = viewDataBinding.distanceView.maxValue;
+        if (current < maxAllowed) {
+            viewDataBinding.distanceView.setDefaultText(current + 1, 1);
+            return;
+        }
+        viewDataBinding.distanceView.setDefaultText(maxAllowed, 0);
+    }
+
+    private void onDistanceDecrease(View view) {
+        int current = viewDataBinding.distanceView.getCurrentText();
+        float maxAllowed = viewDataBinding.distanceView.maxValue;
+        // There is no lower bound here, so a value of 0 steps to -1.
+        if (current <= maxAllowed) {
+            viewDataBinding.distanceView.setDefaultText(current - 1, 1);
+        } else {
+            viewDataBinding.distanceView.setDefaultText(maxAllowed, 0);
+        }
+    }
+
+    private void onDialogCancel(View view) {
+        inputDialog.dismiss();
+    }
+
+    /**
+     * Empty or lone-sign fields become 0 before parsing; the ranges are enforced only by
+     * validateDialogInputs, which runs first.
+     */
+    private void onDialogConfirm(View v) {
+        String altStr;
+        float altitude;
+        String pressStr;
+        float pressure;
+        String tempStr;
+        float temperature;
+        String humStr;
+        float humidity;
+
+        validateDialogInputs();
+
+        altStr = inputDialog.getBinding().altitudeInput.getText().toString();
+        if (altStr.equals("-") || altStr.equals("+")) {
+            altStr = "0";
+        }
+        if (TextUtils.isEmpty(altStr)) {
+            altStr = "0";
+        }
+        altitude = Float.parseFloat(altStr.replace(",", "."));
+
+        pressStr = inputDialog.getBinding().pressureInput.getText().toString();
+        if (pressStr.equals("-") || pressStr.equals("+")) {
+            pressStr = "0";
+        }
+        if (TextUtils.isEmpty(pressStr)) {
+            pressStr = "0";
+        }
+        pressure = Float.parseFloat(pressStr.replace(",", "."));
+
+        tempStr = inputDialog.getBinding().temperatureInput.getText().toString();
+        if (tempStr.equals("-") || tempStr.equals("+")) {
+            tempStr = "0";
+        }
+        if (TextUtils.isEmpty(tempStr)) {
+            tempStr = "0";
+        }
+        temperature = Float.parseFloat(tempStr.replace(",", "."));
+
+        humStr = inputDialog.getBinding().humidityInput.getText().toString();
+        if (humStr.equals("-") || humStr.equals("+")) {
+            humStr = "0";
+        }
+        // Humidity has no empty-string fallback here; validateDialogInputs has already set an
+        // empty humidity field to "5".
+        humidity = Float.parseFloat(humStr.replace(",", "."));
+
+        settings.pressure = pressure;
+        settings.temperature = temperature;
+        settings.humidity = humidity;
+        settings.altitude = altitude;
+        AppDatabase.getInstance(getContext()).updateSettings(settings);
+        inputDialog.dismiss();
+        updateUnitLabels();
+    }
+
+    private void onFirstFieldFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            validateDialogInputs();
+        }
+    }
+
+    private void onSecondFieldFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            validateDialogInputs();
+        }
+    }
+
+    private void onThirdFieldFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            validateDialogInputs();
+        }
+    }
+
+    private void onFourthFieldFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            validateDialogInputs();
+        }
+    }
+
+    private void showInputDialog(View view) {
+        inputDialog = new InputDialog(getContext());
+        inputDialog.setup();
+        inputDialog.getBinding().cancelButton.setOnClickListener(v -> onDialogCancel(v));
+        inputDialog.getBinding().confirmButton.setOnClickListener(v -> onDialogConfirm(v));
+        inputDialog.getBinding().altitudeInput.setOnFocusChangeListener((v, hasFocus) -> onFirstFieldFocusChanged(v, hasFocus));
+        inputDialog.getBinding().pressureInput.setOnFocusChangeListener((v, hasFocus) -> onSecondFieldFocusChanged(v, hasFocus));
+        inputDialog.getBinding().humidityInput.setOnFocusChangeListener((v, hasFocus) -> onThirdFieldFocusChanged(v, hasFocus));
+        inputDialog.getBinding().temperatureInput.setOnFocusChangeListener((v, hasFocus) -> onFourthFieldFocusChanged(v, hasFocus));
+    }
+
+
+    private void openGunInfo(View view) {
+        Intent intent = new Intent(getContext(), GunInfoActivity.class);
+        startActivity(intent);
+    }
+
+    private void onWindDirectionChanged(int direction) {
+        settings.windDirection = direction;
+        AppDatabase.getInstance(getContext()).updateSettings(settings);
+    }
+
+    private void onDegreesChanged(int degrees) {
+        settings.cantDegrees = degrees;
+        AppDatabase.getInstance(getContext()).updateSettings(settings);
+    }
+
+
+
+    /**
+     * Scans for up to 60 s for the saved device, but only when Bluetooth is usable and nothing is
+     * connected yet; the table is recomputed either way.
+     */
+    private void autoConnectDevice() {
+        if ((v1.a_2.l().p(getContext())) && (v1.a_2.l().o()) ) {
+            BleDevice device = PreferenceCache.loadBleDevice();
+            connectedDevices.clear();
+            if (v1.a_2.l().j().size() == 0 && device != null) {
+                 v1.a_2.l().w(new DeviceMatchCallback(this, device), 60000);
+            }
+        }
+        resetState();
+    }
+
+    public final void resetState() {
+        TableCalculator.runTableAsyncSecond();
+    }
+
+    /**
+     * Items run from -90 to 90, so index = angle + 90; the initial position 1 is an angle of -89.
+     */
+    public final void initAngleWheel() {
+            List<String> dataList = new ArrayList<>();
+            for (int i = -90; i <= 90; i++) {
+                dataList.add(String.valueOf(i));
+            }
+            viewDataBinding.pickerLoop.setDataList(dataList);
+            viewDataBinding.pickerLoop.setDividerColor(Color.parseColor("#00000000"));
+            viewDataBinding.pickerLoop.setListener(index -> onAngleChanged(index));
+            viewDataBinding.pickerLoop.setOnItemScrollListener(new OnLoopScrollListener() {
+                @Override
+                public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
+                    Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
+                            currentPassItem, scrollState, totalScrollY));
+                }
+
+                @Override
+                public void onItemScrollStateChanged(LoopView loopView, int currentPassItem, int oldScrollState, int scrollState, int totalScrollY) {
+                    Log.i("gy", String.format("onItemScrollStateChanged currentPassItem %d  oldScrollState %d  scrollState %d  totalScrollY %d",
+                            currentPassItem, oldScrollState, scrollState, totalScrollY));
+                }
+            });
+            viewDataBinding.pickerLoop.setItems(dataList);
+            viewDataBinding.pickerLoop.setInitPosition(1);
+            viewDataBinding.pickerLoop.bgClickEnabled = true;
+            viewDataBinding.pickerLoop.setBgOnClickListener(view -> openAngularMeasure(view));
+
+    }
+
+
+
+
+    public void initTabs() {
+        viewDataBinding.bottomText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.bottomText.setOnClickListener(v -> selectFirstTab(v));
+        viewDataBinding.tipText.setOnClickListener(v -> selectSecondTab(v));
+    }
+
+    /**
+     * The sign picks the letter: a positive vertical value shows "U" and a positive horizontal
+     * value shows "L"; the shown numbers are absolute values. Tab 0 shows MIL, and any other tab
+     * shows MOA.
+     */
+    public void updateDisplay(BallisticRow row) {
+        currentData = row;
+        viewDataBinding.headerText.setText(row.verticalMil > 0 ? "U" : "D");
+        viewDataBinding.lowText.setText(row.horizontalMil > 0 ? "L" : "R");
+        if (tabIndex == 0) {
+            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.verticalMil)).replace(",", "."));
+            viewDataBinding.extraText.setText(String.format("%.1f", Math.abs(row.horizontalMil)).replace(",", "."));
+        } else {
+            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.verticalMoa)).replace(",", "."));
+            viewDataBinding.extraText.setText(String.format("%.1f", Math.abs(row.horizontalMoa)).replace(",", "."));
+        }
+    }
+
+    public final void updateDistanceView() {
+            viewDataBinding.inputField.setText(String.format(Locale.CHINESE, "%.0f", bulletData.targetDistance).replace(",", "."));
+            viewDataBinding.distanceView.maxValue = (int) bulletData.maxDistance;
+            viewDataBinding.distanceView.setDefaultText(bulletData.targetDistance, 0);
+    }
+
+    public final void ensureTableHeader() {
+        if (PreferenceCache.loadTableHeader() == null) {
+            PreferenceCache.saveTableHeader(new TableHeaderBean());
+        }
+    }
+
+    /**
+     * Lone signs become 0, empty fields get the lower bound of their range, and out-of-range
+     * values are clamped. The temperature range depends on temperatureUnit and the pressure range
+     * on limitIndex.
+     */
+    public void validateDialogInputs() {
+
+        String temp;
+
+        temp = inputDialog.getBinding().pressureInput.getText().toString();
+        if (temp.equals("-") || temp.equals("+")) {
+            inputDialog.getBinding().pressureInput.setText("0");
+        }
+
+        temp = inputDialog.getBinding().temperatureInput.getText().toString();
+        if (temp.equals("-") || temp.equals("+")) {
+            inputDialog.getBinding().temperatureInput.setText("0");
+        }
+        temp = inputDialog.getBinding().humidityInput.getText().toString();
+        if (temp.equals("-") || temp.equals("+")) {
+            inputDialog.getBinding().humidityInput.setText("0");
+        }
+        if (TextUtils.isEmpty(inputDialog.getBinding().temperatureInput.getText())) {
+            // An empty temperature field gets the lower bound of the range, not 0.
+            if (settings.temperatureUnit == TableCalculator.CODE_B) {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(-50));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-50 ~ 50"), Toast.LENGTH_SHORT).show();
+            } else {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(-58));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-58 ~ 122"), Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (TextUtils.isEmpty(inputDialog.getBinding().humidityInput.getText())) {
+            inputDialog.getBinding().humidityInput.setText("5");
+            Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "5 ~ +100"), Toast.LENGTH_SHORT).show();
+        }
+
+        if (TextUtils.isEmpty(inputDialog.getBinding().pressureInput.getText())) {
+            if (settings.limitIndex == TableCalculator.INDEX_LIMIT_A) {
+                inputDialog.getBinding().pressureInput.setText("406");
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-406 ~ +812.04"), Toast.LENGTH_SHORT).show();
+            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_B) {
+                inputDialog.getBinding().pressureInput.setText("15.98");
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
+            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_C) {
+                inputDialog.getBinding().pressureInput.setText("541.28");
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
+            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_D) {
+                inputDialog.getBinding().pressureInput.setText("7.85");
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "7.85 ~ +15.70"), Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Empty pressure can remain when limitIndex matches none of the four limits, so it is
+        // treated as 0 here.
+        String p = TextUtils.isEmpty(inputDialog.getBinding().pressureInput.getText().toString()) ? "0" : inputDialog.getBinding().pressureInput.getText().toString();
+        float tempPressure = Float.parseFloat(p.replace(",","."));
+        String t = TextUtils.isEmpty(inputDialog.getBinding().temperatureInput.getText().toString()) ? "0" : inputDialog.getBinding().temperatureInput.getText().toString();
+        float tempTemperature = Float.parseFloat(t.replace(",","."));
+        if (settings.temperatureUnit == TableCalculator.CODE_B) {
+            if (tempTemperature < -50) {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(-50));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-50 ~ 50"), Toast.LENGTH_SHORT).show();
+            } else if (tempTemperature > 50) {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(50));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-50 ~ 50"), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            if (tempTemperature < -58) {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(-58));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-58 ~ +122"), Toast.LENGTH_SHORT).show();
+            } else if (tempTemperature > 122) {
+                inputDialog.getBinding().temperatureInput.setText(String.valueOf(122));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-58 ~ +122"), Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (settings.limitIndex == TableCalculator.INDEX_LIMIT_A) {
+            if (tempPressure < 406) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(406));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "406 ~ +812.04"), Toast.LENGTH_SHORT).show();
+            } else if (tempPressure > 812.04F) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(812.04));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "406 ~ +812.04"), Toast.LENGTH_SHORT).show();
+            }
+        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_B) {
+            if (tempPressure < 15.98F) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(15.98));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
+            } else if (tempPressure > 31.97F) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(31.97));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
+            }
+        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_C) {
+            if (tempPressure < 541.28F) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(541.28));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
+            } else if (tempPressure > 1082.68F) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(1082.67));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
+            }
+        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_D) {
+            if (tempPressure < 7.85) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(7.85));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "7.85 ~ +15.70"), Toast.LENGTH_SHORT).show();
+            } else if (tempPressure > 15.7) {
+                inputDialog.getBinding().pressureInput.setText(String.valueOf(15.7));
+                Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "7.85 ~ +15.70"), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        // This reuses tempPressure to hold the humidity value; humidity is kept in 5..100.
+        tempPressure = Float.parseFloat(inputDialog.getBinding().humidityInput.getText().toString().replace(",","."));
+        if (tempPressure < 5) {
+            inputDialog.getBinding().humidityInput.setText(String.valueOf(5));
+            Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "5 ~ +100"), Toast.LENGTH_SHORT).show();
+        } else if (tempPressure > 100) {
+            inputDialog.getBinding().humidityInput.setText(String.valueOf(100));
+            Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "5 ~ +100"), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Creates and saves a default unit setting when none is stored. The pressure suffix is empty
+     * for any code other than 0 to 3.
+     */
+    public final void updateUnitLabels() {
+        MeasureUnitBean unitBean = PreferenceCache.loadMeasureUnit();
+        if (unitBean == null) {
+            unitBean = new MeasureUnitBean();
+            unitBean.setUnitType(0);
+            PreferenceCache.saveMeasureUnit(unitBean);
+        }
+        String pressureSuffix = "";
+        if (unitBean.pressureUnit == 0) {
+            pressureSuffix = "inHg";
+        } else if (unitBean.pressureUnit == 1) {
+            pressureSuffix = "mmHg";
+        } else if (unitBean.pressureUnit == 2) {
+            pressureSuffix = "hPa";
+        } else if (unitBean.pressureUnit == 3) {
+            pressureSuffix = "psi";
+        }
+        viewDataBinding.rightText.setText(String.format(Locale.CHINESE, "%.2f%s", settings.pressure, pressureSuffix).replace(",","."));
+        String distSuffix = "Y";
+        if (unitBean.distanceUnit == 0) {
+            distSuffix = "Y";
+        } else {
+            distSuffix = "M";
+        }
+        viewDataBinding.captionText.setText(String.format(Locale.CHINESE, getString(R.string.julis), distSuffix).replace(",","."));
+        viewDataBinding.distanceView.unit = distSuffix;
+        String tempSuffix = "℉";
+        if (unitBean.temperatureUnit == 0) {
+            tempSuffix = "℉";
+        } else {
+            tempSuffix = "℃";
+        }
+        viewDataBinding.footerText.setText(String.format(Locale.CHINESE, "%.1f%s", settings.temperature, tempSuffix).replace(",","."));
+        viewDataBinding.statusText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
+        viewDataBinding.arrowImage.setText(String.format(getString(R.string.podu), "°"));
+        String windUnit = "";
+        if (settings.windSpeedUnit == TableCalculator.TYPE_TIME) {
+            windUnit = "mph";
+        } else if (settings.windSpeedUnit == TableCalculator.CODE_C) {
+            windUnit = "m/s";
+        } else if (settings.windSpeedUnit == TableCalculator.CODE_D) {
+            windUnit = "km/h";
+        }
+        viewDataBinding.footerLabel.setText(String.format(getString(R.string.fengsu), windUnit));
+        Log.i("windunit",settings.windDirection+"");
+        viewDataBinding.loopPicker.setCurrentPosition((int) settings.windDirection);
+
+        // Maps the angle back to a wheel index by adding 90.
+        viewDataBinding.pickerLoop.setCurrentPosition((int) settings.angle + 90);
+    }
+
+    /**
+     * The wheel holds 0..maxWind, so the stored wind value works directly as the index; other unit
+     * codes fall back to 50.
+     */
+    public final void initWindWheels() {
+            List<String> windList = new ArrayList<>();
+            int maxWind = 50;
+            if (settings.windSpeedUnit == TableCalculator.CODE_C) {
+                maxWind = 50;
+            } else if (settings.windSpeedUnit == TableCalculator.CODE_D) {
+                maxWind = 180;
+            } else if (settings.windSpeedUnit == TableCalculator.TYPE_TIME) {
+                maxWind = 111;
+            }
+            for (int i = 0; i <= maxWind; i++) {
+                windList.add(String.valueOf(i));
+            }
+            viewDataBinding.loopPicker.setDataList(windList);
+            viewDataBinding.loopPicker.setDividerColor(Color.parseColor("#00000000"));
+            viewDataBinding.loopPicker.setListener(index -> onWindDirectionChanged(index));
+            viewDataBinding.loopPicker.setOnItemScrollListener(new OnLoopScrollListener() {
+                @Override
+                public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
+                    Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
+                            currentPassItem, scrollState, totalScrollY));
+                }
+
+                @Override
+                public void onItemScrollStateChanged(LoopView loopView, int currentPassItem, int oldScrollState, int scrollState, int totalScrollY) {
+                    Log.i("gy", String.format("onItemScrollStateChanged currentPassItem %d  oldScrollState %d  scrollState %d  totalScrollY %d",
+                            currentPassItem, oldScrollState, scrollState, totalScrollY));
+                }
+            });
+            viewDataBinding.loopPicker.setItems(windList);
+            viewDataBinding.loopPicker.setInitPosition((int) settings.windDirection);
+            viewDataBinding.windDecView.setDegrees((int) settings.cantDegrees);
+            viewDataBinding.windDecView.setChangeCallBack(degrees -> onDegreesChanged(degrees));
+
+    }
+
+    /**
+     * The connected flag keeps the toast and icon change from repeating when the same state is
+     * posted twice.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bleConnectStatus(BleConnectEvent event) {
+        if (event.connected) {
+            if (!connected) {
+                connected = true;
+                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> unregisterConnectCallback(), 200);
+                Toast.makeText(getContext(), getString(R.string.blue_connect_success), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            if (connected) {
+                connected = false;
+                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+                Toast.makeText(getContext(), R.string.lanya_yiduankai, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public static a_2 getConnectCallback(GplFragment fragment) {
+        return fragment.connectCallback;
+    }
+
+    public static AtmosphereParams getSettings(GplFragment fragment) {
+        return fragment.settings;
+    }
+
+    public static CurveData getBulletData(GplFragment fragment) {
+        return fragment.bulletData;
+    }
+
+    public static void refreshValues(GplFragment fragment) {
+        fragment.updateDistanceView();
+    }
+
+    private void unregisterConnectCallback() {
+        v1.a_2.l().b(connectCallback);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void bleStatus(BleStateEvent event) {
+        if (event.available) {
+            if ((v1.a_2.l().p(getContext())) && (v1.a_2.l().o())) {
+                final BleDevice savedDevice = PreferenceCache.loadBleDevice();
+                if (v1.a_2.l().j().size() == 0 && savedDevice != null) {
+                    // Unlike autoConnectDevice, this scan has no duplicate guard, so every scan
+                    // hit with the saved address calls connect again.
+                    v1.a_2.l().w(new d_2<BleDevice>() {
+                        @Override
+                        public void r(BleDevice device, int rssi, byte[] scanRecord) {
+                            Log.i("onConnectionChanged111", "onLeScan: " + device);
+                            if (device.c().equals(savedDevice.c())) {
+                                v1.a_2.l().c(device, connectCallback);
+                            }
+                        }
+                    }, 60000);
+                }
+            }
+        }
+    }
+
+    /**
+     * MIL values are sent as hundredths, so 1.23 becomes 123. The model-specific command carries
+     * both points; other models get only the first point.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void caculateTable(MeasurePointPair pair) {
+        int a1 = (int) (pair.first.verticalMil * 100);
+        int a2 = (int) (pair.second.verticalMil * 100);
+        byte[] bytes;
+        BleDevice bleDevice = PreferenceCache.loadBleDevice();
+        // This throws if no device has been saved.
+        if (DeviceModelUtil.isTnc225r(bleDevice.k())) {
+            Log.i("caculateTable11", a1 + "   " + a2);
+            bytes = ByteUtil.buildDualTableCommand(a1, a2);
+        } else {
+            bytes = ByteUtil.buildTableCommand(a1);
+        }
+
+        // This value is only logged.
+        float diff = currentData.height * 2.54f - (float) (Math.tan(settings.getShootAngle() / 180.0f * Math.PI) * currentData.distance * 2.54);
+        Log.i(TAG, a1 + "  " + (currentData.distance / 100f * 2.54) + "  " + diff + "    " + currentData.travelTime + "  ");
+        updateDisplay(currentData);
+               v1.a_2.l().z(bytes, new f_2<BleDevice>() {
+                   @Override
+                   public void b(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
+                       Log.i("onWriteFailed", "写入成功"+ ByteUtil.toHexString(characteristic.getValue()));
+                   }
+
+                   @Override
+                   public void a(BleDevice bleDevice, int errorCode) {
+                       super.a(bleDevice, errorCode);
+                       Log.i("onWriteFailed", "写入失败");
+                   }
+               } );
+
+    }
+
+    /**
+     * Picks the row whose index equals the integer target distance. The loop also stops at the
+     * first row after index 0 whose distance is 0, which marks the end of valid rows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void caculateTableBean(TableRefreshEvent event) {
+        List<BallisticRow> result = event.rows;
+        hideLoading();
+        try {
+            bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
+            int target = (int) bulletData.targetDistance;
+            for (int i = 0; i < result.size(); i++) {
+                currentData = result.get(i);
+                float yardValue;
+                if (bulletData.tableUnit == TableCalculator.TARGET_SPEED) {
+                    yardValue = (currentData.distance / 100) * 2.54f;
+                } else {
+                    yardValue = (currentData.distance / 91.44f) * 2.54f;
+                }
+                Math.round(yardValue);
+                if (i == target) {
+                    updateDisplay(currentData);
+                    break;
+                }
+                if (i != 0 && currentData.distance == 0) {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_gpl;
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.g();
+    }
+
+    @Override
+    public void initData() {
+
+        getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> clampDistance());
+        ensureTableHeader();
+        viewDataBinding.windDecView.setImageView(viewDataBinding.closeImage);
+    }
+
+    @Override
+    public void initView(View view) {
+        v1.a_2.l().r();
+        SdkInitializer.getInstance().init(getContext());
+        AppDatabase.getInstance(getContext()).seedDefaults();
+
+        // This assumes seedDefaults left at least one settings row; get(0) throws otherwise.
+        settings = AppDatabase.getInstance(getContext()).getAllSettings().get(0);
+
+        // These locals hide the fields of the same name; the fields are set in onResume.
+        CurveData bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
+        AmmunitionEntry sampleData = AppDatabase.getInstance(getContext()).findAmmunition(bulletData.getAmmunitionId());
+
+
+        Log.i("initView1111", "" + (sampleData == null));
+
+        // Creates a fresh ammunition row when none is linked or its profile name differs, then
+        // links the curve to the new id.
+        if (sampleData == null || !Objects.equals(sampleData.profileName, bulletData.profileName)) {
+            sampleData = AppDatabase.getInstance(getContext()).createAmmunition();
+            Log.i("initView1111", sampleData.toString() + "");
+            sampleData.id = null;
+            sampleData.profileName = bulletData.profileName;
+            sampleData.name = "Sample data";
+            Long id = AppDatabase.getInstance(getContext()).insertAmmunition(sampleData);
+            Log.i("initView1111", id + "");
+            sampleData.id = id;
+            bulletData.setAmmunitionId(id);
+            AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+        }
+        EventBus.getDefault().register(this);
+        initKeyboardListener();
+        loadingDialog = DialogUtils.showLoadingDialog(mContext);
+        viewDataBinding.unitText.setOnClickListener(view1 -> openTools(view1));
+        viewDataBinding.dotImage.setOnClickListener(view1 -> postEmptyEvent(view1));
+        viewDataBinding.rightLayout.setOnClickListener(view1 -> showInputDialog(view1));
+        viewDataBinding.leftLayout.setOnClickListener(view1 -> openGunInfo(view1));
+        viewDataBinding.thumbImage.setOnClickListener(view1 -> openFhxSettings(view1));
+        viewDataBinding.valueLabel.setOnClickListener(view1 -> openTrajectoryTable(view1));
+        viewDataBinding.valueText.setOnClickListener(view1 -> onCalculateClick(view1));
+        viewDataBinding.iconImage.setOnClickListener(view1 -> onBluetoothClick(view1));
+        viewDataBinding.inputField.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        v1.a_2.l().t(available -> updateBluetoothIcon(available));
+        bluetoothReceiver = new BlueToothLinsenerReceiver();
+        getActivity().registerReceiver(bluetoothReceiver, createStateFilter());
+        // This lambda captures the local bulletData from initView, not the field that onResume
+        // later replaces.
+        viewDataBinding.distanceView.setNumCallBack(text -> onDistanceNumChanged(bulletData, text));
+        viewDataBinding.inputField.setOnFocusChangeListener((v, hasFocus) -> onDistanceFocusChanged(v, hasFocus));
+        viewDataBinding.windIcon.setOnClickListener(v -> onDistanceIncrease(v));
+        viewDataBinding.topText.setOnClickListener(v -> onDistanceDecrease(v));
+        initWindWheels();
+        initAngleWheel();
+        initTabs();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(bluetoothReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        settings = AppDatabase.getInstance(getContext()).getAllSettings().get(0);
+        bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
+        sampleData = AppDatabase.getInstance(getContext()).findAmmunition(bulletData.getAmmunitionId());
+        updateInfoLabels();
+        updateDistanceView();
+        updateUnitLabels();
+        initWindWheels();
+        // Auto-connect waits 1 s after resume.
+        new Handler().postDelayed(() -> autoConnectDevice(), 1000);
+        try {
+            if (v1.a_2.l().j().size() != 0) {
+                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+            } else {
+                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public final IntentFilter createStateFilter() {
+        IntentFilter ifil = new IntentFilter();
+        ifil.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        return ifil;
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.y();
+    }
+
+    public void refreshDistance() {
+        updateDistanceView();
+    }
+
+    /**
+     * When the keyboard hides, applies the same distance clamp as clampDistance, then saves
+     * targetDistance and the settings.
+     */
+    public final void initKeyboardListener() {
+        ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onKeyboardHide(int keyHeight) {
+                Log.i("keyBoardHide", "  ");
+                try {
+                    if (getSettings(GplFragment.this) != null) {
+                        float distance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+                        if (getBulletData(GplFragment.this).distanceUnit == TableCalculator.TARGET_SPEED) {
+                            if (distance < 1) {
+                                distance = 1;
+                                viewDataBinding.inputField.setText(String.valueOf(1));
+                                Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
+                            }
+                            if (distance > 3000) {
+                                distance = 3000;
+                                viewDataBinding.inputField.setText(String.valueOf(3000));
+                                Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
+                            }
+                        } else if (getBulletData(GplFragment.this).distanceUnit == TableCalculator.UNIT_YARD) {
+                            if (distance < 1) {
+                                distance = 1;
+                                viewDataBinding.inputField.setText(String.valueOf(1));
+                                Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
+                            } else if (distance > 3280) {
+                                distance = 3280;
+                                viewDataBinding.inputField.setText(String.valueOf(3280));
+                                Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                        if (distance > getBulletData(GplFragment.this).maxDistance) {
+                            getBulletData(GplFragment.this).maxDistance = distance;
+                        }
+                        viewDataBinding.distanceView.setDefaultText(distance, 0);
+                        getBulletData(GplFragment.this).targetDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+                        AppDatabase.getInstance(getContext()).updateCurve(getBulletData(GplFragment.this));
+                        AppDatabase.getInstance(getContext()).updateSettings(getSettings(GplFragment.this));
+                        refreshValues(GplFragment.this);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                // Disabling the field while the dialog is validated keeps focus changes from
+                // re-entering validation.
+                viewDataBinding.inputField.setEnabled(false);
+                if (inputDialog != null && inputDialog.isShowing()) {
+                    validateDialogInputs();
+                }
+                viewDataBinding.inputField.setEnabled(true);
+
+            }
+
+            @Override
+            public void onKeyboardShow(int keyHeight) {
+            }
+        });
+
+    }
+
+    public void updateInfoLabels() {
+        try {
+            viewDataBinding.curveNameText.setText(bulletData.curveName + "：");
+            viewDataBinding.midText.setText(String.format("%.2f%s;%.0f%s",
+                    sampleData.muzzleVelocity,
+                    sampleData.velocityUnit == TableCalculator.CODE_C ? "m/s" : "fps",
+                    bulletData.zeroRange,
+                    bulletData.rangeUnit == TableCalculator.TARGET_SPEED ? "m" : "yard"));
+            viewDataBinding.ammoNameText.setText(sampleData.name + "：");
+            viewDataBinding.leftText.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
+                    sampleData.bulletLength,
+                    sampleData.lengthUnit == TableCalculator.TYPE_DISTANCE ? "inch" : "mm",
+                    sampleData.diameter,
+                    sampleData.weightUnit == TableCalculator.CODE_H ? "g" : "gr",
+                    sampleData.weight,
+                    sampleData.dragModel == TableCalculator.VERSION_MAJOR ? "1" : "7").replace(",", "."));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("DefaultLocale")
+    public void caculateTable(StatusEvent event) {
+
+        // Tells the device to leave measuring when the reading is over range; a distance of 0 then
+        // stops here.
+        if (event.exceeded) {
+            BallisticTableSender.sendExitCommand();
+        }
+        if (event.distance == 0) {
+
+            return;
+        }
+        viewDataBinding.pickerLoop.setCurrentPosition((int) event.angle + 90);
+        // When the display unit is yards, the incoming distance is treated as metres and
+        // converted: 100 becomes about 109.4.
+        float renderedDistance = bulletData.distanceUnit == TableCalculator.UNIT_YARD ? event.distance / 0.9144f : event.distance;
+        viewDataBinding.inputField.setText(String.format("%.0f", renderedDistance).replace(",", "."));
+        viewDataBinding.distanceView.setDefaultText(renderedDistance, 1);
+        bulletData.targetDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+
+        if (bulletData.targetDistance > bulletData.maxDistance) {
+            bulletData.maxDistance = bulletData.targetDistance;
+            viewDataBinding.distanceView.maxValue = bulletData.maxDistance;
+        }
+        viewDataBinding.distanceView.setDefaultText(bulletData.targetDistance, 0);
+        AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+        TableCalculator.runTableAsyncSecond();
+
+    }
+
+}

@@ -1,0 +1,303 @@
+package com.gallafen.gpl.view;
+
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import app.databinding.AbstractTargetBinding;
+import app.filters.SignedDecimalInputFilter;
+import app.settings.TableCalculator;
+
+import com.gallafen.base.libbase.BaseApplication;
+import com.gallafen.base.libbase.base.BaseDataBindActivity;
+import com.gallafen.base.libbase.dialog.DialogUtils;
+import com.gallafen.base.libbase.mvp.IPresenter;
+import com.gallafen.base.libbase.task.ThreadManager;
+import com.gallafen.gpl.R;
+import com.gallafen.gpl.loopview.LoopView;
+
+import fa.c_2;
+import fa.l;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.BallisticRow;
+import model.CalculateTableEvent;
+
+import dialog.ConfirmDialog;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import per.goweii.anylayer.b_2;
+
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
+
+import database.AppDatabase;
+
+import listener.OnLoopScrollListener;
+import listener.OnLoopSelectListener;
+
+/**
+ * Screen for a moving target: turns target speed and the time of flight at the curve distance into
+ * a lead distance, drawn on the target view and shown in the chosen unit.
+ */
+public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, AbstractTargetBinding> {
+
+    public CurveData ballistics;
+    public AmmunitionEntry dataManager;
+    public AtmosphereParams sceneEntry;
+    public float targetSize;
+    public float clickValue;
+    public int unitIndex;
+    /**
+     * Also the index into displayModePicker's items, so the list order there must stay MOA, MRAD,
+     * CLICK, CM.
+     */
+    public int displayMode; // 0 表示MOA;1 表示MRAD; 2 表示CLICK; 3 表示CM
+    public float convertedValue;
+    public b_2 loadingDialog;
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_move_targe;
+    }
+
+    private void closeOnClick(View view){
+        finish();
+    }
+
+    @Override
+    public void initView() {
+        // Takes the first stored atmosphere entry; an empty list throws here.
+        sceneEntry = (AtmosphereParams) AppDatabase.getInstance(this).loadAtmosphereList().get(0);
+        ballistics = AppDatabase.getInstance(this).getCurve(sceneEntry.curveId);
+        dataManager=AppDatabase.getInstance(this).getAmmunition(ballistics.getAmmunitionId());
+        // Created before showLoading is called, since showLoading uses it directly.
+        loadingDialog = DialogUtils.showLoadingDialog(mContext);
+        // Registers for CalculateTableEvent before the background table calculation starts, so its
+        // result is not missed.
+        c_2.c().p(this);
+        viewDataBinding.titleBar.backButton.setOnClickListener(this::closeOnClick);
+        viewDataBinding.titleBar.titleText.setText(getString(R.string.yidong_mubiao));
+        showLoading();
+        // The table is computed off the main thread; the result comes back through caculateTable.
+        ThreadManager.getThreadPool().execute(() -> loadConfig());
+
+        viewDataBinding.speedUnitPicker.g(1.1f);
+        viewDataBinding.speedUnitPicker.setListener(new OnLoopSelectListener() {
+            @Override
+            public void onItemSelected(int index) {
+                unitIndex = index;
+            }
+        });
+        viewDataBinding.speedUnitPicker.setOnItemScrollListener(new OnLoopScrollListener() {
+            @Override
+            public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
+                Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
+                        currentPassItem, scrollState, totalScrollY));
+            }
+
+            @Override
+            public void onItemScrollStateChanged(LoopView loopView, int currentPassItem, int oldScrollState, int scrollState, int totalScrollY) {
+                Log.i("gy", String.format(Locale.CHINESE, "onItemScrollStateChanged currentPassItem %d  oldScrollState %d  scrollState %d  totalScrollY %d",
+                        currentPassItem, oldScrollState, scrollState, totalScrollY));
+            }
+        });
+
+        // 初始化数据
+        viewDataBinding.speedUnitPicker.setItems(new ArrayList<String>() {
+            {
+                add("m/s");
+                add("km/h");
+                add("MOA/s");
+                add("MRAD/s");
+                add("mph");
+            }
+        });
+
+        viewDataBinding.speedUnitPicker.setInitPosition(0);
+
+        viewDataBinding.displayModePicker.setListener(this::setDisplayMode);
+
+        viewDataBinding.displayModePicker.g(1.1f);
+        viewDataBinding.displayModePicker.setOnItemScrollListener(new OnLoopScrollListener() {
+            @Override
+            public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
+                Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
+                        currentPassItem, scrollState, totalScrollY));
+            }
+
+            @Override
+            public void onItemScrollStateChanged(LoopView loopView, int currentPassItem, int oldScrollState, int scrollState, int totalScrollY) {
+                Log.i("gy", String.format("onItemScrollStateChanged currentPassItem %d  oldScrollState %d  scrollState %d  totalScrollY %d",
+                        currentPassItem, oldScrollState, scrollState, totalScrollY));
+            }
+        });
+
+        viewDataBinding.displayModePicker.setItems(new ArrayList<String>() {
+            {
+                add("MOA");
+                add("MRAD");
+                add("CLICK");
+                add("CM");
+            }
+        });
+
+
+        viewDataBinding.displayModePicker.setInitPosition(0);
+        viewDataBinding.speedInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.calculateButton.setOnClickListener(this::calculate);
+
+        observeKeyboard();
+    }
+
+    /**
+     * Repeats the display step of calculate so changing the mode reformats the last lead without
+     * recalculating it.
+     */
+    private void setDisplayMode(int mode) {
+        this.displayMode = mode;
+        float distance = viewDataBinding.targetView.distanceScale;
+
+        if (mode == 0) {
+            double length = (convertedValue / distance) * 3.438;
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (mode == 1) {
+            double length = (convertedValue / distance);
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (mode == 2) {
+            double length = (convertedValue / distance / ballistics.clickSize);
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (mode == 3) {
+            viewDataBinding.resultText.setText(String.format("%.2f", convertedValue));
+        }
+    }
+
+    /**
+     * An empty field is set to "0" so parsing below always has text; a bare sign is also read as
+     * 0.
+     */
+    private void calculate(View view) {
+        if (TextUtils.isEmpty(viewDataBinding.speedInput.getText())) {
+            viewDataBinding.speedInput.setText("0");
+        }
+
+        String text = viewDataBinding.speedInput.getText().toString();
+        if (text.equals("-") || text.equals("+")) {
+            text = "0";
+        }
+        float value = Float.parseFloat(text.replace(",", "."));
+        // Per-metre lead is scaled to centimetres, with 91.44 instead of 100 when the curve works
+        // in yards.
+        float scale = ballistics.unit == TableCalculator.UNIT_YARD ? 91.44f : 100f;
+        // clickValue holds the time of flight, so speed times time gives the lead; before the
+        // table event arrives it is 0 and every lead is 0.
+        if (unitIndex == 0) { // m/s
+            convertedValue = value * clickValue * scale;
+        } else if (unitIndex == 1) { // km/h
+            // Dividing by 3.6 turns km/h into m/s, e.g. 36 km/h becomes 10 m/s.
+            convertedValue = value * clickValue * scale / 3.6f;
+        } else if (unitIndex == 2) { // MOA/s
+            // Angular speed times time gives an angle in MOA, turned to radians via pi/10800 and
+            // projected at the curve distance.
+            double length = (value * clickValue * Math.PI / 10800);
+            convertedValue = (float) Math.tan(length) * ballistics.distance * scale;
+        } else if (unitIndex == 3) { // MRAD/s
+            double length = (value * clickValue * Math.PI / 10800);
+            convertedValue = (float) Math.tan(length) * ballistics.distance * scale * 3.438f;
+        } else if (unitIndex == 4) { // mph
+            // 2.236936 mph equals 1 m/s.
+            convertedValue = value * clickValue / 2.236936f * scale;
+        }
+        viewDataBinding.targetView.updateMovement(convertedValue, targetSize);
+        float distance = viewDataBinding.targetView.distanceScale;
+
+        // Angles are lead over distanceScale; MOA applies the 3.438 MRAD-to-MOA factor and CLICK
+        // divides by the curve's click size.
+        if (displayMode == 0) {
+            double length = (convertedValue / distance) * 3.438;
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (displayMode == 1) {
+            double length = (convertedValue / distance);
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (displayMode == 2) {
+            double length = (convertedValue / distance / ballistics.clickSize);
+            viewDataBinding.resultText.setText(String.format("%.2f", length));
+        } else if (displayMode == 3) {
+            viewDataBinding.resultText.setText(String.format("%.2f", convertedValue));
+        }
+    }
+
+    public static void loadConfig() {
+        try {
+            TableCalculator.calculateTable(BaseApplication.getApplication(), false, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs on the main thread so it may touch views and the dialog.
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    public void caculateTable(CalculateTableEvent calculateTableEvent) {
+        hideLoading();
+        int distance = (int) ballistics.distance;
+        // The row list is indexed by whole distance, so the distance is truncated and must fall
+        // inside the computed rows.
+        BallisticRow row = calculateTableEvent.rows.get(distance);
+        // Drop is taken as inches and converted to centimetres for the target size.
+        targetSize = (float) (row.drop * 2.54);
+        if (ballistics.unit == TableCalculator.UNIT_YARD) {
+            // Yard distances use a different scale factor from metre distances, which are divided
+            // by 10.
+            viewDataBinding.targetView.setTarget((float) (distance * 9.14294844 / 100), distance, "yard", 0, targetSize);
+        } else {
+            viewDataBinding.targetView.setTarget((float) (distance / 10.0), distance, "m", 0, targetSize);
+        }
+        clickValue = row.flightTime;
+    }
+
+    public final void observeKeyboard() {
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onShow(int focus) {
+                viewDataBinding.focusView.setFocusable(true);
+                viewDataBinding.focusView.setSelected(true);
+                viewDataBinding.speedInput.setSelected(false);
+                viewDataBinding.focusView.requestFocus();
+            }
+
+            @Override
+            public void onHide(int keyboardHeight) {
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered before teardown so no table event reaches a destroyed activity.
+        c_2.c().r(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.y();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.g();
+    }
+}

@@ -1,0 +1,125 @@
+package com.gallafen.gpl.view;
+
+import android.view.View;
+
+import app.databinding.AbstractDistanceBinding;
+
+import com.gallafen.base.libbase.BaseApplication;
+import com.gallafen.base.libbase.base.BaseDataBindActivity;
+import com.gallafen.base.libbase.dialog.DialogUtils;
+import com.gallafen.base.libbase.mvp.IPresenter;
+import com.gallafen.base.libbase.task.ThreadManager;
+import com.gallafen.gpl.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import ballistics.BallisticRow;
+import ballistics.CalculateTableEvent;
+
+import app.settings.TableCalculator;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import per.goweii.anylayer.b_2;
+
+import database.AppDatabase;
+
+import model.AmmunitionEntry;
+import model.AtmosphereParams;
+import model.CurveData;
+
+/**
+ * 其他数据界面
+ */
+public class OtherDataActivity extends BaseDataBindActivity<IPresenter, AbstractDistanceBinding> {
+
+    public AtmosphereParams atmosphere;
+
+    public CurveData curve;
+
+    public AmmunitionEntry ammunition;
+
+    public b_2 loadingDialog;
+
+    @Override
+    public void initView() {
+
+        // Registration must happen before the background calculation is started, or the
+        // CalculateTableEvent could be posted with no subscriber.
+        EventBus.getDefault().register(this);
+
+        loadingDialog = DialogUtils.showLoadingDialog(mContext);
+        viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClicked);
+        viewDataBinding.headerLayout.titleText.setText(getString(R.string.qita_shuju));
+        // The table is built off the main thread. The result arrives through caculateTable on the
+        // main thread.
+        ThreadManager.getThreadPool().execute(OtherDataActivity::prepareData);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_other_data;
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.y();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.g();
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    /**
+     * Unregister so that the bus does not keep a reference to the destroyed activity.
+     */
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 取消并关闭界面
+     */
+    private void onBackClicked(View view) {
+       finish();
+    }
+
+    /**
+     * This reads the first atmosphere entry and the curve and ammunition linked to it. Each lookup
+     * depends on the previous one's ids.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void caculateTable(CalculateTableEvent event) {
+        atmosphere = AppDatabase.getInstance(this).getAtmosphereList().get(0);
+        curve = AppDatabase.getInstance(this).getCurve(atmosphere.curveId);
+        ammunition = AppDatabase.getInstance(this).getAmmunition(curve.getAmmunitionId());
+        hideLoading();
+        // The row index is the target distance divided by the step, truncated. For example, 300 /
+        // 25 = row 12. The same index is also used as the divisor term in the click and wind
+        // formulas below.
+        int i = (int) (curve.targetDistance / curve.distanceStep);
+        BallisticRow row = event.rows.get(i);
+        viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targetDistance));
+        viewDataBinding.remainSpeedText.setText(String.format("%.0f", row.velocity));
+        viewDataBinding.remainEnergyText.setText(String.format("%.0f", row.energy));
+        viewDataBinding.clickText.setText(String.format("%.0f", ((row.drop / 1.047) / (i / 91.44)) / curve.clickValue));
+        viewDataBinding.dropText.setText(String.format("%.0f", row.drop * 2.54));
+        viewDataBinding.windText.setText(String.format("%.0f", row.windage / 1.047 / 3.438 / (i / 91.44)));
+    }
+
+    /**
+     * This is static so it can run on the pool without holding the activity.
+     */
+    public static void prepareData() {
+        TableCalculator.calculateTable(BaseApplication.getApplication(), false, 0);
+    }
+}

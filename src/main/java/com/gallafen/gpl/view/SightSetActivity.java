@@ -1,0 +1,325 @@
+package com.gallafen.gpl.view;
+
+import static app.settings.TableCalculator.INDEX_BASE;
+import static app.settings.TableCalculator.INDEX_OFFSET;
+import static app.settings.TableCalculator.TARGET_SPEED;
+import static app.settings.TableCalculator.TYPE_DISTANCE;
+import static app.settings.TableCalculator.TYPE_TIME;
+import static app.settings.TableCalculator.UNIT_YARD;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+
+import com.gallafen.base.libbase.base.BaseDataBindActivity;
+import com.gallafen.base.libbase.mvp.IPresenter;
+import com.gallafen.gpl.R;
+
+import java.util.Locale;
+
+import database.AppDatabase;
+
+import app.databinding.AbstractSettingsBinding2;
+
+import app.filters.SignedDecimalInputFilter;
+
+import model.CurveData;
+
+import utils.StringUtils;
+
+public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractSettingsBinding2> {
+
+    /**
+     * 准镜配置
+     */
+    public CurveData sightConfig;
+
+    /**
+     * 返回按钮
+     */
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * 使用MOA选项
+     */
+    private void onUnitMoaClick(View view) {
+        updateUnitSelection(TYPE_DISTANCE, true);
+    }
+
+    /**
+     * 使用MRAD选项
+     */
+    private void onUnitMradClick(View view) {
+        updateUnitSelection(TYPE_TIME, true);
+    }
+
+    /**
+     * 取消配置
+     */
+    private void onCancelClick(View view) {
+        finish();
+    }
+
+    /**
+     * 保存配置
+     */
+    private void onSaveClick(View view) {
+
+        if (StringUtils.isEmpty(viewDataBinding.eleventhEdit.getText())) {
+            viewDataBinding.eleventhEdit.setError(getString(R.string.not_null));
+            return;
+        }
+
+        if (StringUtils.isEmpty(viewDataBinding.sixthEdit.getText())) {
+            viewDataBinding.sixthEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        if (StringUtils.isEmpty(viewDataBinding.tenthEdit.getText())) {
+            viewDataBinding.tenthEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        if (StringUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
+            viewDataBinding.firstEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        if (StringUtils.isEmpty(viewDataBinding.fourthEdit.getText())) {
+            viewDataBinding.fourthEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        if (StringUtils.isEmpty(viewDataBinding.fifthEdit.getText())) {
+            viewDataBinding.fifthEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        if (StringUtils.isEmpty(viewDataBinding.secondEdit.getText())) {
+            viewDataBinding.secondEdit.setError(getString(R.string.not_null));
+            return;
+        }
+        // 解析各输入框的值，逗号按小数点处理
+        float sixth = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
+        float eleventh = Float.parseFloat(viewDataBinding.eleventhEdit.getText().toString().replace(",","."));
+        float tenth = Float.parseFloat(viewDataBinding.tenthEdit.getText().toString().replace(",","."));
+        float first = Float.parseFloat(viewDataBinding.firstEdit.getText().toString().replace(",","."));
+        float fourth = Float.parseFloat(viewDataBinding.fourthEdit.getText().toString().replace(",","."));
+        float fifth = Float.parseFloat(viewDataBinding.fifthEdit.getText().toString().replace(",","."));
+        float second = Float.parseFloat(viewDataBinding.secondEdit.getText().toString().replace(",","."));
+        // 校验零距离范围
+        CurveData sightConfig = this.sightConfig;
+        // The zero distance is checked only for the TARGET_SPEED and UNIT_YARD units. Any other
+        // unit value skips the range check entirely.
+        if (sightConfig.zeroDistanceUnit == TARGET_SPEED) {
+            if (eleventh<1||eleventh>900) {
+                viewDataBinding.eleventhEdit.setError(String.format(getString(R.string.limit_value),"1~900"));
+                return;
+            }
+        } else if (sightConfig.zeroDistanceUnit == UNIT_YARD) {
+            // The lower bound 0.9144 is compared against the yard input, but the error text says
+            // "1~984". Entering 0.95 passes the check even though it is below the range shown to
+            // the user.
+            if (eleventh<0.9144||eleventh>984) {
+                viewDataBinding.eleventhEdit.setError(String.format(getString(R.string.limit_value),"1~984"));
+                return;
+            }
+        }
+        // 校验炮镜高度范围：英寸 0~7.87，厘米 0~20
+        if (sightConfig.sightHeightUnit == INDEX_BASE) {
+            if (sixth<0||sixth>7.87) {
+                viewDataBinding.sixthEdit.setError(String.format(getString(R.string.limit_value),"0~7.87"));
+                return;
+            }
+        } else if (sightConfig.sightHeightUnit == INDEX_OFFSET) {
+            if (sixth<0||sixth>20) {
+                viewDataBinding.sixthEdit.setError(String.format(getString(R.string.limit_value),"0~20"));
+                return;
+            }
+        }
+
+        // The text is parsed a second time instead of reusing sixth and eleventh, which produce
+        // the same value from the same text.
+        sightConfig.sightHeight = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
+        this.sightConfig.zeroDistance = Float.parseFloat(viewDataBinding.eleventhEdit.getText().toString().replace(",","."));
+        // tenthEdit is stored as firstClickValue and firstEdit as secondClickValue. The field
+        // names do not follow the view names, so keep the pairing the same as in initView and
+        // updateUnitSelection.
+        this.sightConfig.firstClickValue = tenth;
+        this.sightConfig.secondClickValue = first;
+        this.sightConfig.fourthValue = fourth;
+        this.sightConfig.fifthValue = fifth;
+        this.sightConfig.secondValue = second;
+        // This is the only place the edited config is persisted. Toggling the unit or the scope
+        // switch changes sightConfig in memory only, and leaving by back or cancel discards those
+        // changes.
+        AppDatabase.getInstance(this).saveCurveData(sightConfig);
+        finish();
+    }
+
+    /**
+     * 使用瞄准镜选择框
+     */
+    private void onScopeToggled(CompoundButton enableSwitch, boolean isChecked) {
+        updateEnabledState(isChecked);
+        // updateEnabledState runs before the flag is stored, so the keyboard is hidden and the
+        // fields are locked before the config changes.
+        sightConfig.useScope = isChecked;
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_sight_set;
+    }
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        // If no "id" extra is passed, the lookup uses -1. sightConfig is then dereferenced without
+        // a null check just below.
+        Long id = intent.getLongExtra("id", -1L);
+        AppDatabase database = AppDatabase.getInstance(this);
+        sightConfig = database.getCurveData(id);
+        // 初始化顶部导航栏
+        viewDataBinding.headerLayout.titleText.setText(R.string.miao_zhun_jing_she_zhi);
+        viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClick);
+        // The Locale is fixed, so the decimal separator in these fields is always a dot.
+        // onSaveClick also accepts a comma because it replaces it with a dot.
+        viewDataBinding.sixthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.sightHeight));
+        viewDataBinding.eleventhEdit.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.zeroDistance));
+        viewDataBinding.tenthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.firstClickValue));
+        viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.secondClickValue));
+        viewDataBinding.fourthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.fourthValue));
+        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.fifthValue));
+        viewDataBinding.secondEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.secondValue));
+
+        // Each field gets its own filter array. This replaces any filters set in the layout, such
+        // as a maxLength.
+        viewDataBinding.sixthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.eleventhEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.tenthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.firstEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.fourthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.fifthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.secondEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+
+        viewDataBinding.thirdLabel.setOnClickListener(this::onUnitMoaClick);
+        viewDataBinding.mradLabel.setOnClickListener(this::onUnitMradClick);
+        // reset is false here, so the stored click values are shown rather than being overwritten
+        // with the 0.25 or 0.1 defaults.
+        updateUnitSelection((int) sightConfig.clickUnit, false);
+
+        viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
+        viewDataBinding.saveButton.setOnClickListener(this::onSaveClick);
+
+        viewDataBinding.enableSwitch.setChecked(sightConfig.useScope);
+        // The enabled state is applied before the listener is attached, so setChecked here does
+        // not trigger onScopeToggled.
+        updateEnabledState(sightConfig.useScope);
+        viewDataBinding.enableSwitch.setOnCheckedChangeListener(this::onScopeToggled);
+        viewDataBinding.zeroDistanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.gpl_zero_distance), sightConfig.zeroDistanceUnit == UNIT_YARD ? "yard" : "m"));
+        viewDataBinding.sightHeightLabel.setText(String.format(Locale.CHINESE, getString(R.string.miao_zhun_jing_gao_du), sightConfig.sightHeightUnit == INDEX_BASE ? "inch" : "cm"));
+    }
+
+    /**
+     * The exception is caught because getCurrentFocus() returns null when no view has focus. It
+     * then gets logged instead of crashing the activity.
+     */
+    public final void hideKeyboard() {
+        try {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 切换MOA和MRAD选项，reset为true时恢复默认点击值
+     */
+    public final void updateUnitSelection(int type, boolean reset) {
+        // 使用MOA
+        if (type == TYPE_DISTANCE) {
+            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.mradLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.mradLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.horizontalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MOA"));
+            viewDataBinding.verticalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MOA"));
+            // reset is true only from the unit clicks. In that case both click values are set to
+            // 0.25 in the edits and in sightConfig, but they are not saved until onSaveClick runs.
+            if (reset) {
+                viewDataBinding.firstEdit.setText("0.25");
+                viewDataBinding.tenthEdit.setText("0.25");
+                sightConfig.secondClickValue = 0.25F;
+                sightConfig.firstClickValue = 0.25F;
+            } else {
+                // This uses string concatenation rather than the "%.2f" format from initView, so a
+                // value such as 0.25 is shown as its full float text.
+                viewDataBinding.firstEdit.setText("" + sightConfig.secondClickValue);
+                viewDataBinding.tenthEdit.setText("" + sightConfig.firstClickValue);
+            }
+            sightConfig.clickUnit = TYPE_DISTANCE;
+
+        } else if (type == TYPE_TIME) {
+            // 使用MRAD
+            viewDataBinding.mradLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.mradLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.horizontalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MRAD"));
+            viewDataBinding.verticalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MRAD"));
+            // In this branch clickUnit is set before the edits are filled, while the MOA branch
+            // sets it afterwards. The final state is the same either way.
+            sightConfig.clickUnit = TYPE_TIME;
+            if (reset) {
+                viewDataBinding.firstEdit.setText("0.1");
+                viewDataBinding.tenthEdit.setText("0.1");
+                sightConfig.secondClickValue = 0.1F;
+                sightConfig.firstClickValue = 0.1F;
+            } else {
+                viewDataBinding.firstEdit.setText("" + sightConfig.secondClickValue);
+                viewDataBinding.tenthEdit.setText("" + sightConfig.firstClickValue);
+            }
+        }
+
+    }
+
+    /**
+     * 根据开关状态禁用或启用相关输入框
+     */
+    public final void updateEnabledState(boolean isEnabled) {
+        // The keyboard is hidden first so that no soft input stays attached to a field that is
+        // about to be disabled.
+        hideKeyboard();
+        // When the scope switch is on, these three fields are disabled and the container is tinted
+        // with a semi-transparent gray. When it is off, the same gray is used with zero alpha.
+        if (isEnabled) {
+            viewDataBinding.settingsContainer.setBackgroundColor(Color.parseColor("#66666666"));
+            viewDataBinding.fourthEdit.setEnabled(false);
+            viewDataBinding.fifthEdit.setEnabled(false);
+            viewDataBinding.secondEdit.setEnabled(false);
+        } else {
+            viewDataBinding.settingsContainer.setBackgroundColor(Color.parseColor("#00666666"));
+            viewDataBinding.fourthEdit.setEnabled(true);
+            viewDataBinding.fifthEdit.setEnabled(true);
+            viewDataBinding.secondEdit.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+}

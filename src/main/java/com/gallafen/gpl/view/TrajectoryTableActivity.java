@@ -1,0 +1,595 @@
+package com.gallafen.gpl.view;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ble.BleManager;
+
+import cn.com.heaton.blelibrary.ble.model.BleDevice;
+
+import com.gallafen.base.libbase.base.BaseDataBindActivity;
+import com.gallafen.base.libbase.dialog.DialogUtils;
+import com.gallafen.base.libbase.mvp.IPresenter;
+import com.gallafen.base.libbase.utils.DensityUtil;
+import com.gallafen.base.libbase.utils.ToastUtil;
+import com.gallafen.gpl.R;
+import com.gallafen.gpl.bean.MeasureUnitBean;
+import com.gallafen.gpl.bean.TableHeaderBean;
+
+import database.AppDatabase;
+
+import app.databinding.BaseDetailBinding;
+
+import event.BallisticRow;
+import event.BleConnectEvent;
+import event.BleDataEvent;
+import event.CalculateEvent;
+import event.CalculateTableEvent;
+
+import fa.l;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import model.AmmunitionEntry;
+import model.AtmosphereParams;
+import model.CurveData;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import per.goweii.anylayer.b_2;
+
+import ble.command.BallisticTableSender;
+import ble.command.DeviceModelUtil;
+import ble.command.Logger;
+
+import app.settings.PreferenceCache;
+import app.settings.TableCalculator;
+
+import app.table.TableContentAdapter;
+
+import util.ByteUtil;
+
+/**
+ * 弹道表
+ *
+ */
+public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, BaseDetailBinding> {
+
+    /**
+     * tableItems and tableTargets are index-aligned: entry i of one pairs with entry i of the
+     * other, so add and clear them together.
+     */
+    public List<BallisticRow> tableItems = new ArrayList<>();
+    public List<BallisticRow> tableTargets = new ArrayList<>();
+
+    /**
+     * rowLimit is not read anywhere in this class; the row cap comes from tableConfig.limit.
+     */
+    public int rowLimit = 100;
+    public AtmosphereParams tableSetting;
+    public CurveData tableConfig;
+    public TableContentAdapter adapter;
+    public b_2 loadingDialog;
+    public int screenWidth;
+    public AmmunitionEntry unitProfile;
+
+    public TableHeaderBean tableHeader;
+    public MeasureUnitBean measureUnit;
+    /**
+     * filteredPoints and filteredTargets are the rows sent over Bluetooth; they are index-aligned
+     * and rebuilt by both calculate events.
+     */
+    public List<BallisticRow> filteredPoints = new ArrayList<>();
+    public List<BallisticRow> filteredTargets = new ArrayList<>();
+
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_trajectory_table;
+    }
+
+    @Override
+    public void initView() {
+        // Width in pixels, used both for the adapter and for the header column widths.
+        screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        //eventbus注册
+        fa.c_2.c().p(this);
+        viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
+        // The dialog is created here and only shown later by showLoading, when a transfer starts.
+        loadingDialog = DialogUtils.showLoadingDialog(mContext);
+        viewDataBinding.headerBinding.titleText.setText(R.string.dandaobiao);
+        viewDataBinding.headerBinding.settingsIcon.setVisibility(View.VISIBLE);
+        viewDataBinding.headerBinding.settingsIcon.setImageResource(R.mipmap.trajectory_set);
+        viewDataBinding.headerBinding.importIcon.setVisibility(View.GONE);
+        viewDataBinding.headerBinding.importIcon.setImageResource(R.mipmap.imports);
+        viewDataBinding.headerBinding.settingsIcon.setOnClickListener(this::openTableSettings);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        viewDataBinding.recyclerView.setLayoutManager(layoutManager);
+        viewDataBinding.rootLayout.setOnClickListener(TrajectoryTableActivity::onEmptyClick);
+        viewDataBinding.headerBinding.transferButton.setOnClickListener(this::onImportClick);
+    }
+
+    //导入Gpl 按钮点击事件
+    private void onImportClick(View view) {
+        // tableItems is created non-null at construction, so this check always passes; a transfer
+        // starts even when the table is empty.
+        if (tableItems != null) {
+            startTest();
+        }
+    }
+
+    /**
+     * 判断蓝牙连接状态 显示或隐藏
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    public void bleConnectStatus(BleConnectEvent event) {
+
+        // The transfer button is shown only while a device is connected; on disconnect the loading
+        // dialog is also closed so it does not hang.
+        if (event.connected) {
+            onBleReady();
+            viewDataBinding.headerBinding.transferButton.setVisibility(View.VISIBLE);
+        } else {
+            viewDataBinding.headerBinding.transferButton.setVisibility(View.GONE);
+            hideLoading();
+        }
+    }
+
+    //监听蓝牙线程数据  弹道表传输情况
+    @l(threadMode = ThreadMode.MAIN)
+    public void bleData(BleDataEvent event) {
+        // Any event without success is taken as a request for the next chunk, sent at sendIndex +
+        // 1; the transfer then runs one chunk per event until a success arrives.
+        if (event.success) {
+            ToastUtil.show(this, getString(R.string.dandaobiao_chuanshuchenggong));
+            Logger.log("测试循环", "发送完成");
+            // After the last chunk, the curve name is sent, then the dialog closes after a 1000 ms
+            // delay.
+            BallisticTableSender.sendNameCommand(tableConfig.name);
+            new Handler(Looper.getMainLooper()).postDelayed(this::dismissLoading, 1000);
+        } else {
+            // The dual-table device model gets points and targets together; other models get the
+            // points alone.
+            if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().k())) {
+                BallisticTableSender.sendDualTableChunk(filteredPoints, filteredTargets, BallisticTableSender.sendIndex + 1);
+            } else {
+                BallisticTableSender.sendTableChunk(filteredPoints, BallisticTableSender.sendIndex + 1);
+            }
+        }
+    }
+
+    //获取点集合与目标点结合
+    @l(threadMode = ThreadMode.MAIN)
+    public void caculateEvent(CalculateEvent event) {
+        // Both lists are cleared first so a repeat event does not add rows on top of an earlier
+        // transfer.
+        filteredPoints.clear();
+        filteredTargets.clear();
+        // The threshold depends on the unit mode: 340.0 in CODE_C mode and 1115.2 otherwise,
+        // compared against unitProfile.speed.
+        float offsetThreshold = unitProfile.mode == TableCalculator.CODE_C ? 340.0f : 1115.2f;
+        for (int i = 0; i < event.points.size(); i++) {
+            // 遍历监听管理获取所有点集合数据与目标点数据
+            BallisticRow point = event.points.get(i);
+            // event.targets is indexed by the same i, so it must hold at least as many entries as
+            // event.points.
+            BallisticRow targetPoint = event.targets.get(i);
+            // 距离换算为米
+             double meters = point.distance / 100f * 2.54;
+             if(meters < 1501){
+                 // Above the speed threshold, rows whose velocity is under 120 are dropped; at or
+                 // below it, every row under 1501 m is kept.
+                 if(unitProfile.speed > offsetThreshold){
+                     if(point.velocity >= 120){
+                         filteredPoints.add(point);
+                         filteredTargets.add(targetPoint);
+                     }
+                 }else {
+                     filteredPoints.add(point);
+                     filteredTargets.add(targetPoint);
+                 }
+             }
+        }
+        // Sends the header command with the filtered count; the chunk transfer starts only after
+        // that write succeeds.
+        sendTableCommand();
+    }
+
+
+    //直接打表
+    @l(threadMode = ThreadMode.MAIN)
+    public void caculateTable(CalculateTableEvent event) {
+        // Rebuilds the on-screen table from scratch each time this event arrives.
+        tableItems.clear();//清空之前的打表集合
+
+        List<BallisticRow> allRows = event.rows;
+        AppDatabase db = AppDatabase.getInstance(this);
+        // Re-reads the curve so that startOffset, interval and limit match the current setting;
+        // tableSetting must already be loaded by loadSettings.
+        tableConfig = db.findCurve(tableSetting.code);// 根据曲线代号查询曲线
+        float startOffset = tableConfig.startOffset;// 起始距离
+
+        filteredPoints.clear();
+        tableTargets.clear();
+        filteredTargets.clear();
+
+        float offsetThreshold = unitProfile.mode == TableCalculator.CODE_C ? 340.0f : 1115.2f;
+
+        for (int i = 0; i < allRows.size(); i++) {
+            // 遍历监听管理获取所有点集合数据与目标点数据
+            BallisticRow targetPoint = event.targets.get(i);
+            BallisticRow point = allRows.get(i);
+            int distance;
+
+            // TARGET_SPEED mode reads the distance as metres (divide by 100); other modes read it
+            // as yards (divide by 91.44). For example, 3600 gives 91 m or 100 yd.
+            if(tableConfig.unitMode == TableCalculator.TARGET_SPEED){
+                distance = Math.round(point.distance / 100f * 2.54F);
+            } else {
+                distance = Math.round(point.distance / 91.44f * 2.54F);
+            }
+
+            if(distance >= Math.round(startOffset)){
+                Log.i("caculateTable", "caculateTable: "+i + "   " + allRows.size() + " " + point.distance);
+
+                // Keeps one row per interval, counted from the start offset; e.g. with offset 0
+                // and interval 25, i = 0, 25, 50 are kept. An interval that rounds to 0 makes the
+                // modulo throw ArithmeticException.
+                if((i - Math.round(startOffset)) % Math.round(tableConfig.interval) == 0){// 取对应间隔值的点
+                    Log.i("", "caculateTable: ");
+
+                    // A zero distance after the first row marks the end of the data, so the scan
+                    // stops.
+                    if (i != 0 && point.distance == 0) {
+                        break;  // 距离为 0 则停止解析
+                    }
+
+                    //按距离单位换算
+                    int _d;
+                    // distanceUnit 0 means yards; any other value means metres.
+                    if(measureUnit.distanceUnit == 0){
+                        _d = (int) Math.round(point.distance / 91.44 * 2.54);
+                    }
+                    else{
+                        // Requires measureUnit, which is set by startTest and updateHeaderLabels;
+                        // without either call this line dereferences null.
+                        _d = (int) Math.round(point.distance / 100f * 2.54);
+                    }
+
+                    // Rows past the curve limit end the table, and break also stops the transfer
+                    // filtering below for the remaining rows.
+                    if (_d > tableConfig.limit) {
+                        break;
+                    }
+                    tableItems.add(point);
+                    tableTargets.add(targetPoint);
+                }
+            }
+
+            // Uses the same 1501 m and velocity rules as caculateEvent, so both events produce the
+            // same transfer list.
+            if(point.distance / 100f * 2.54 < 1501){
+                if(unitProfile.speed > offsetThreshold){
+                    if(point.velocity >= 120){
+                        filteredPoints.add(point);
+                        filteredTargets.add(targetPoint);
+                    }
+                }else {
+                    filteredPoints.add(point);
+                    filteredTargets.add(targetPoint);
+                }
+            }
+        }
+
+        // A new adapter is created every time, replacing the one onResume refreshes; the target
+        // rows are set for comparison before it is attached.
+        adapter = new TableContentAdapter(this, tableItems, screenWidth);
+        adapter.setCompareRows(tableTargets);
+        viewDataBinding.recyclerView.setAdapter(adapter);
+        updateHeaderLabels();
+    }
+
+    private void dismissLoading() {
+        hideLoading();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void openTableSettings(View view) {
+        startActivity(new Intent(this, TableSettingsActivity.class));
+    }
+
+    /**
+     * Empty handler; the click is taken by the root layout so it does nothing.
+     */
+    public static void onEmptyClick(View view) {
+    }
+
+    public void onBleReady() {
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void showLoading() {
+        if (loadingDialog != null) {
+            // y and g are the dialog's show and dismiss calls, both skipped before initView
+            // creates the dialog.
+            loadingDialog.y();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.g();
+        }
+    }
+
+
+    //界面跳转获取最新数据刷新
+    @Override
+    public void onResume() {
+        // Settings may have changed on another screen, so the adapter, the database settings, the
+        // table and the headers are all reloaded on return.
+        super.onResume();
+        if (adapter != null) {
+            adapter.refreshSettings();
+        }
+        loadSettings();
+        // The table results come back later through caculateTable on the main thread; loadSettings
+        // must run first because that handler reads tableSetting and unitProfile.
+        TableCalculator.runTableAsync();//获取最新点进行分析
+        updateHeaderLabels();
+    }
+
+    public void loadSettings() {
+        AppDatabase db = AppDatabase.getInstance(this);
+        List<AtmosphereParams> active = db.getAtmosphereList();
+        // Assumes at least one atmosphere row exists; an empty list throws
+        // IndexOutOfBoundsException.
+        tableSetting = active.get(0);
+        tableConfig = db.findCurve(tableSetting.code);
+        unitProfile = db.findProfile(tableConfig.getName());// 根据弹药名称查询子弹
+        boolean connected = BleManager.getInstance().getConnectedDevices().size() != 0;
+        if (connected) {
+            viewDataBinding.headerBinding.transferButton.setVisibility(View.VISIBLE);
+        } else {
+            viewDataBinding.headerBinding.transferButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 开始传输弹道表
+     */
+    public void startTest() {
+        Logger.log("测试循环", "开始");
+        showLoading();
+        // The unit setting is read before the calculation starts, because caculateTable uses it to
+        // cut rows at the limit.
+        measureUnit = PreferenceCache.loadMeasureUnit();
+        TableCalculator.runDefaultAsync();//继续获取每点距离
+    }
+
+    /**
+     * 发送表格命令
+     */
+    public void sendTableCommand() {
+        // Header frame: ae a7 02, then the row count and the value 10 as two bytes each, taking
+        // index 1 before index 0, then bc be ae. Only the low two bytes are sent, so counts above
+        // 65535 are cut.
+        byte[] count = ByteUtil.intToBytes(filteredPoints.size());
+        byte[] model = ByteUtil.intToBytes(10);
+        byte[] command = {(byte) 0xae, (byte) 0xa7, 0x02,
+                count[1], count[0],
+                model[1], model[0],
+                (byte) 0xbc, (byte) 0xbe,
+                (byte) 0xae};
+        Logger.log("测试循环",ByteUtil.toHexString(command));
+
+        //发送蓝牙指令
+        BleManager.getInstance().write(command,
+                new x1.f_2<BleDevice>() {
+                    @Override
+                    public void a(BleDevice device, int what) {
+                        super.a(device, what);
+                    }
+
+                    @Override
+                    public void b(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                        // The chunk transfer starts only on write success; the device model
+                        // chooses the single or dual table sender.
+                        if (DeviceModelUtil.isTnc225r(device.k())) {
+                            BallisticTableSender.startSendDualTable(filteredPoints,filteredTargets);
+                        } else {
+                            BallisticTableSender.startSendTable(filteredPoints);
+                        }
+                    }
+                });
+
+    }
+
+    public final void updateHeaderLabels() {
+        tableHeader = PreferenceCache.loadTableHeader();
+
+        // 检测用户设置默认单位
+        measureUnit = PreferenceCache.loadMeasureUnit();
+
+        //距离修改部分头部文本
+        if (measureUnit.distanceUnit == 0) {
+            // Locale.CHINESE fixes the formatting locale; only a unit suffix is inserted into the
+            // string resource.
+            viewDataBinding.bulletSensorBinding.distanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.julis), "Y"));
+        } else {
+            viewDataBinding.bulletSensorBinding.distanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.julis), "M"));
+        }
+        //绝对下降
+        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setText(R.string.juedui_xiajiang);
+        //速度
+        if (measureUnit.speedUnit == 0) {
+            viewDataBinding.bulletSensorBinding.speedLabel.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "fps"));
+        } else {
+            viewDataBinding.bulletSensorBinding.speedLabel.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "m/s"));
+        }
+        //能量
+        if (measureUnit.energyUnit == 0) {
+            viewDataBinding.bulletSensorBinding.energyLabel.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "ft-lbf"));
+        } else {
+            viewDataBinding.bulletSensorBinding.energyLabel.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "j"));
+        }
+        //时间
+        viewDataBinding.bulletSensorBinding.timeLabel.setText(getString(R.string.shijian));
+        //风偏（英寸/厘米）
+        if (measureUnit.sizeUnit == 0) {
+            viewDataBinding.bulletSensorBinding.dropSizeLabel.setText(getString(R.string.fengpian_inch));
+        } else {
+            viewDataBinding.bulletSensorBinding.dropSizeLabel.setText(getString(R.string.fengpian_cm));
+        }
+
+        //下坠单位
+        viewDataBinding.bulletSensorBinding.dropMoaLabel.setText(getString(R.string.xiazhui_moa));
+        viewDataBinding.bulletSensorBinding.dropMradLabel.setText(getString(R.string.xiazhui_mrad));
+        viewDataBinding.bulletSensorBinding.dropClickLabel.setText(getString(R.string.xiazhui_click));
+
+        //偏离单位
+        if (measureUnit.sizeUnit == 0) {
+            viewDataBinding.bulletSensorBinding.windSizeLabel.setText(getString(R.string.fengpian_inch));
+        } else {
+            viewDataBinding.bulletSensorBinding.windSizeLabel.setText(getString(R.string.fengpian_cm));
+        }
+        viewDataBinding.bulletSensorBinding.windMoaLabel.setText(getString(R.string.fengpian_moa));
+        viewDataBinding.bulletSensorBinding.windMradLabel.setText(R.string.fengpian_mrad);
+        viewDataBinding.bulletSensorBinding.windClickLabel.setText(getString(R.string.fengpian_click));
+
+
+        // Visibility is set here and again in setColumnWidths, which also sets it on the wrapping
+        // columns of the size, MOA, MRAD and click fields.
+        viewDataBinding.bulletSensorBinding.distanceLabel.setVisibility(tableHeader.showDistance ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setVisibility(tableHeader.showAbsoluteDrop ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.speedLabel.setVisibility(tableHeader.showSpeed ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.energyLabel.setVisibility(tableHeader.showEnergy ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.timeLabel.setVisibility(tableHeader.showTime ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropSizeLabel.setVisibility(tableHeader.showDropSize ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropMoaLabel.setVisibility(tableHeader.showDropMoa ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropMradLabel.setVisibility(tableHeader.showDropMrad ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropClickLabel.setVisibility(tableHeader.showDropClick ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windSizeLabel.setVisibility(tableHeader.showWindSize ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windMoaLabel.setVisibility(tableHeader.showWindMoa ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windMradLabel.setVisibility(tableHeader.showWindMrad ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windClickLabel.setVisibility(tableHeader.showWindClick ? View.VISIBLE : View.GONE);
+        // The usable width, screen minus 20dp, is shared by at most 6 columns, so more columns
+        // overflow sideways; a count of 0 gives a division by zero.
+        int visibleCount = tableHeader.countEnabled();
+        if (visibleCount < 6) {
+            int width = (screenWidth - DensityUtil.dp2px(mContext, 20)) / visibleCount;
+            setColumnWidths(width, screenWidth);
+        } else {
+            int width = (screenWidth - DensityUtil.dp2px(mContext, 20)) / 6;
+            setColumnWidths(width, screenWidth);
+        }
+    }
+
+    /**
+     * Widths are changed on the existing LayoutParams objects without a new request, so they take
+     * effect on the next layout pass, which the visibility changes below trigger.
+     */
+    public void setColumnWidths(int width, int screenWidth) {
+        // 设置父布局宽度
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding.detailLayout.getLayoutParams();
+        // The parent is pinned to the full screen width, so the columns can take part of it.
+        layoutParams.width = screenWidth;
+        viewDataBinding.detailLayout.setLayoutParams(layoutParams);
+        if (tableHeader.showDistance) {
+            LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.distanceLabel.getLayoutParams();
+            p1.width = width;
+        }
+        if (tableHeader.showAbsoluteDrop) {
+            LinearLayout.LayoutParams p5 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.absoluteDropLabel.getLayoutParams();
+            p5.width = width;
+        }
+        if (tableHeader.showSpeed) {
+            LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.speedLabel.getLayoutParams();
+            p2.width = width;
+        }
+        if (tableHeader.showEnergy) {
+            LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.energyLabel.getLayoutParams();
+            p3.width = width;
+        }
+        if (tableHeader.showTime) {
+            LinearLayout.LayoutParams p4 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.timeLabel.getLayoutParams();
+            p4.width = width;
+        }
+        if (tableHeader.showDropSize) {
+            LinearLayout.LayoutParams p6 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropSizeColumn.getLayoutParams();
+            p6.width = width;
+        }
+        if (tableHeader.showDropMoa) {
+            LinearLayout.LayoutParams p7 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropMoaColumn.getLayoutParams();
+            p7.width = width;
+        }
+        if (tableHeader.showDropMrad) {
+            LinearLayout.LayoutParams p8 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropMradColumn.getLayoutParams();
+            p8.width = width;
+        }
+        if (tableHeader.showDropClick) {
+            LinearLayout.LayoutParams p9 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropClickColumn.getLayoutParams();
+            p9.width = width;
+        }
+        if (tableHeader.showWindSize) {
+            LinearLayout.LayoutParams p11 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windSizeColumn.getLayoutParams();
+            p11.width = width;
+        }
+        if (tableHeader.showWindMoa) {
+            LinearLayout.LayoutParams p12 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windMoaColumn.getLayoutParams();
+            p12.width = width;
+        }
+        if (tableHeader.showWindMrad) {
+            LinearLayout.LayoutParams p13 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windMradColumn.getLayoutParams();
+            p13.width = width;
+        }
+        if (tableHeader.showWindClick) {
+            LinearLayout.LayoutParams p14 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windClickColumn.getLayoutParams();
+            p14.width = width;
+        }
+
+
+        viewDataBinding.bulletSensorBinding.distanceLabel.setVisibility(tableHeader.showDistance ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setVisibility(tableHeader.showAbsoluteDrop ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.speedLabel.setVisibility(tableHeader.showSpeed ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.energyLabel.setVisibility(tableHeader.showEnergy ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.timeLabel.setVisibility(tableHeader.showTime ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropSizeColumn.setVisibility(tableHeader.showDropSize ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropMoaColumn.setVisibility(tableHeader.showDropMoa ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropMradColumn.setVisibility(tableHeader.showDropMrad ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.dropClickColumn.setVisibility(tableHeader.showDropClick ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windSizeColumn.setVisibility(tableHeader.showWindSize ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windMoaColumn.setVisibility(tableHeader.showWindMoa ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windMradColumn.setVisibility(tableHeader.showWindMrad ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.windClickColumn.setVisibility(tableHeader.showWindClick ? View.VISIBLE : View.GONE);
+    }
+
+    //取消事件订阅
+    @Override
+    public void onDestroy() {
+        // Unregisters before the base class tears down, so no event reaches a destroyed activity.
+        fa.c_2.c().r(this);
+        super.onDestroy();
+    }
+
+}
