@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 
 /**
  * Binds the about screen. The base class constructor takes the rows in an order different from
@@ -20,10 +20,10 @@ public class AboutBinding extends AbstractSettingsBinding {
     // Maps view ids to their slots in the bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.blue_ota, 1);
-        VIEW_IDS.put(R$id.user_muanl, 2);
-        VIEW_IDS.put(R$id.gpl_version, 3);
-        VIEW_IDS.put(R$id.gpl_contact_us, 4);
+        VIEW_IDS.put(R.id.blue_ota, 1);
+        VIEW_IDS.put(R.id.user_muanl, 2);
+        VIEW_IDS.put(R.id.gpl_version, 3);
+        VIEW_IDS.put(R.id.gpl_contact_us, 4);
     }
 
     public final LinearLayout mRootView;

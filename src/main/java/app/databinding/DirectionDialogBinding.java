@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 import com.gallafen.gpl.loopview.LoopView;
 
 /**
@@ -24,13 +24,13 @@ public class DirectionDialogBinding extends ScopeBaseBinding {
     // Maps view ids to their slots in the bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.header, 1);
-        VIEW_IDS.put(R$id.earth, 2);
-        VIEW_IDS.put(R$id.distance, 3);
-        VIEW_IDS.put(R$id.loop_view, 4);
-        VIEW_IDS.put(R$id.direction_angle, 5);
-        VIEW_IDS.put(R$id.cancel, 6);
-        VIEW_IDS.put(R$id.confirm, 7);
+        VIEW_IDS.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.earth, 2);
+        VIEW_IDS.put(R.id.distance, 3);
+        VIEW_IDS.put(R.id.loop_view, 4);
+        VIEW_IDS.put(R.id.direction_angle, 5);
+        VIEW_IDS.put(R.id.cancel, 6);
+        VIEW_IDS.put(R.id.confirm, 7);
     }
 
     public final LinearLayoutCompat mRootView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 
 /**
  * Binds six edit rows. Each row takes four consecutive slots, in the order layout, label, input,
@@ -24,32 +24,32 @@ public class EditRowsBinding extends AbstractEditRowsBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Row n (1 to 6) uses slots 4n-2 to 4n+1. For example, row 2 is ll2=6, tv2=7, et2=8, v3=9.
-        VIEW_IDS.put(R$id.header, 1);
-        VIEW_IDS.put(R$id.ll1, 2);
-        VIEW_IDS.put(R$id.tv1, 3);
-        VIEW_IDS.put(R$id.et1, 4);
+        VIEW_IDS.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.ll1, 2);
+        VIEW_IDS.put(R.id.tv1, 3);
+        VIEW_IDS.put(R.id.et1, 4);
         // The divider after row n has the id v(n+1), so v2 follows row 1 and v7 follows row 6.
-        VIEW_IDS.put(R$id.v2, 5);
-        VIEW_IDS.put(R$id.ll2, 6);
-        VIEW_IDS.put(R$id.tv2, 7);
-        VIEW_IDS.put(R$id.et2, 8);
-        VIEW_IDS.put(R$id.v3, 9);
-        VIEW_IDS.put(R$id.ll3, 10);
-        VIEW_IDS.put(R$id.tv3, 11);
-        VIEW_IDS.put(R$id.et3, 12);
-        VIEW_IDS.put(R$id.v4, 13);
-        VIEW_IDS.put(R$id.ll4, 14);
-        VIEW_IDS.put(R$id.tv4, 15);
-        VIEW_IDS.put(R$id.et4, 16);
-        VIEW_IDS.put(R$id.v5, 17);
-        VIEW_IDS.put(R$id.ll5, 18);
-        VIEW_IDS.put(R$id.tv5, 19);
-        VIEW_IDS.put(R$id.et5, 20);
-        VIEW_IDS.put(R$id.v6, 21);
-        VIEW_IDS.put(R$id.ll6, 22);
-        VIEW_IDS.put(R$id.tv6, 23);
-        VIEW_IDS.put(R$id.et6, 24);
-        VIEW_IDS.put(R$id.v7, 25);
+        VIEW_IDS.put(R.id.v2, 5);
+        VIEW_IDS.put(R.id.ll2, 6);
+        VIEW_IDS.put(R.id.tv2, 7);
+        VIEW_IDS.put(R.id.et2, 8);
+        VIEW_IDS.put(R.id.v3, 9);
+        VIEW_IDS.put(R.id.ll3, 10);
+        VIEW_IDS.put(R.id.tv3, 11);
+        VIEW_IDS.put(R.id.et3, 12);
+        VIEW_IDS.put(R.id.v4, 13);
+        VIEW_IDS.put(R.id.ll4, 14);
+        VIEW_IDS.put(R.id.tv4, 15);
+        VIEW_IDS.put(R.id.et4, 16);
+        VIEW_IDS.put(R.id.v5, 17);
+        VIEW_IDS.put(R.id.ll5, 18);
+        VIEW_IDS.put(R.id.tv5, 19);
+        VIEW_IDS.put(R.id.et5, 20);
+        VIEW_IDS.put(R.id.v6, 21);
+        VIEW_IDS.put(R.id.ll6, 22);
+        VIEW_IDS.put(R.id.tv6, 23);
+        VIEW_IDS.put(R.id.et6, 24);
+        VIEW_IDS.put(R.id.v7, 25);
     }
 
     public final LinearLayoutCompat mRootView;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 
 /**
  * Binds the send-message screen. It has no header include, and its back button and title are
@@ -26,21 +26,21 @@ public class SendMessageBinding extends AbstractMessageBinding {
         VIEW_IDS = new SparseIntArray();
         // These ids also occur inside TitleBarBinding, but here they are bound directly from this
         // layout.
-        VIEW_IDS.put(R$id.back, 1);
-        VIEW_IDS.put(R$id.title, 2);
-        VIEW_IDS.put(R$id.sending, 3);
-        VIEW_IDS.put(R$id.edit, 4);
-        VIEW_IDS.put(R$id.m1, 5);
-        VIEW_IDS.put(R$id.m5, 6);
-        VIEW_IDS.put(R$id.m10, 7);
-        VIEW_IDS.put(R$id.gong, 8);
-        VIEW_IDS.put(R$id.in, 9);
-        VIEW_IDS.put(R$id.tv1, 10);
-        VIEW_IDS.put(R$id.tv2, 11);
-        VIEW_IDS.put(R$id.tv3, 12);
-        VIEW_IDS.put(R$id.tv4, 13);
-        VIEW_IDS.put(R$id.recyclerView, 14);
-        VIEW_IDS.put(R$id.confirm, 15);
+        VIEW_IDS.put(R.id.back, 1);
+        VIEW_IDS.put(R.id.title, 2);
+        VIEW_IDS.put(R.id.sending, 3);
+        VIEW_IDS.put(R.id.edit, 4);
+        VIEW_IDS.put(R.id.m1, 5);
+        VIEW_IDS.put(R.id.m5, 6);
+        VIEW_IDS.put(R.id.m10, 7);
+        VIEW_IDS.put(R.id.gong, 8);
+        VIEW_IDS.put(R.id.in, 9);
+        VIEW_IDS.put(R.id.tv1, 10);
+        VIEW_IDS.put(R.id.tv2, 11);
+        VIEW_IDS.put(R.id.tv3, 12);
+        VIEW_IDS.put(R.id.tv4, 13);
+        VIEW_IDS.put(R.id.recyclerView, 14);
+        VIEW_IDS.put(R.id.confirm, 15);
     }
 
     public final RelativeLayout mRootView;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 
 /**
  * Binds the table list. Slot 2 has no id entry but is read as an included layout.
@@ -21,12 +21,12 @@ public class TableListBinding extends AbstractTableBinding {
     // Maps view ids to their slots in the bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.header, 1);
+        VIEW_IDS.put(R.id.header, 1);
         // Slot 2 is skipped because it is filled from the layout's include information rather than
         // by id.
-        VIEW_IDS.put(R$id.recyclerView, 3);
-        VIEW_IDS.put(R$id.add_table, 4);
-        VIEW_IDS.put(R$id.add_two_ligth_table, 5);
+        VIEW_IDS.put(R.id.recyclerView, 3);
+        VIEW_IDS.put(R.id.add_table, 4);
+        VIEW_IDS.put(R.id.add_two_ligth_table, 5);
     }
 
     public final LinearLayoutCompat mRootView;

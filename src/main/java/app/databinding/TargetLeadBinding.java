@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 import com.gallafen.gpl.loopview.LoopView;
 import com.gallafen.gpl.widget.TargeMoveView;
 
@@ -24,14 +24,14 @@ public class TargetLeadBinding extends AbstractTargetBinding {
     // Maps view ids to their slots in the bindings array.
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.header, 1);
-        VIEW_IDS.put(R$id.targe_moveview, 2);
-        VIEW_IDS.put(R$id.ll, 3);
-        VIEW_IDS.put(R$id.target_speed, 4);
-        VIEW_IDS.put(R$id.targe_loopView, 5);
-        VIEW_IDS.put(R$id.calculate, 6);
-        VIEW_IDS.put(R$id.lead_distance, 7);
-        VIEW_IDS.put(R$id.lead_loopview, 8);
+        VIEW_IDS.put(R.id.header, 1);
+        VIEW_IDS.put(R.id.targe_moveview, 2);
+        VIEW_IDS.put(R.id.ll, 3);
+        VIEW_IDS.put(R.id.target_speed, 4);
+        VIEW_IDS.put(R.id.targe_loopView, 5);
+        VIEW_IDS.put(R.id.calculate, 6);
+        VIEW_IDS.put(R.id.lead_distance, 7);
+        VIEW_IDS.put(R.id.lead_loopview, 8);
     }
 
     public final LinearLayoutCompat mRootView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gallafen.gpl.R$id;
+import com.gallafen.gpl.R;
 
 /**
  * View binding for the shared title bar include. Every child view is required.
@@ -46,31 +46,31 @@ public final class TitleBarBinding implements u1.a_2 {
         // The lookups run in a fixed order, and the first missing one breaks out with id still
         // holding that view's id.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = u1.b_2.a(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.imports;
+            id = R.id.imports;
             ImageView imports = u1.b_2.a(rootView, id);
             if (imports == null) {
                 break missingId;
             }
 
-            id = R$id.set;
+            id = R.id.set;
             ImageView set = u1.b_2.a(rootView, id);
             if (set == null) {
                 break missingId;
             }
 
-            id = R$id.sync_data;
+            id = R.id.sync_data;
             ImageView syncData = u1.b_2.a(rootView, id);
             if (syncData == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = u1.b_2.a(rootView, id);
             if (title == null) {
                 break missingId;

@@ -7,8 +7,7 @@ import android.widget.CompoundButton;
 
 import com.gallafen.base.libbase.base.BaseDataBindActivity;
 import com.gallafen.base.libbase.mvp.IPresenter;
-import com.gallafen.gpl.R$layout;
-import com.gallafen.gpl.R$string;
+import com.gallafen.gpl.R;
 
 import app.databinding.AbstractSwitchBinding;
 
@@ -42,13 +41,13 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
      */
     private void onSaveClick(View view) {
         if (TextUtils.isEmpty(viewDataBinding.secondEdit.getText())) {
-            viewDataBinding.secondEdit.setError(this.getString(R$string.not_null));
+            viewDataBinding.secondEdit.setError(this.getString(R.string.not_null));
             return;
         }
         if (TextUtils.isEmpty(viewDataBinding.valueEdit.getText())) {
-            viewDataBinding.valueEdit.setError(this.getString(R$string.not_null));
+            viewDataBinding.valueEdit.setError(this.getString(R.string.not_null));
         } else if (TextUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
-            viewDataBinding.firstEdit.setError(this.getString(R$string.not_null));
+            viewDataBinding.firstEdit.setError(this.getString(R.string.not_null));
         } else {
             String firstStr = viewDataBinding.firstEdit.getText().toString();
             // A lone sign passes the signed decimal filter but cannot be parsed, so it is replaced
@@ -73,17 +72,17 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
             }
             float valueFloat = Float.parseFloat(valueStr.replace(",", "."));
             if (secondFloat > firstFloat) {
-                viewDataBinding.secondEdit.setError(this.getString(R$string.min_beilv_tips));
+                viewDataBinding.secondEdit.setError(this.getString(R.string.min_beilv_tips));
                 return;
             }
             if (valueFloat > firstFloat) {
-                viewDataBinding.valueEdit.setError(this.getString(R$string.current_beilv_tips));
+                viewDataBinding.valueEdit.setError(this.getString(R.string.current_beilv_tips));
                 return;
             }
             if (valueFloat < secondFloat) {
                 // The error for current below min is shown on the min field, not the current
                 // field.
-                viewDataBinding.secondEdit.setError(this.getString(R$string.current_min_beilv_tips));
+                viewDataBinding.secondEdit.setError(this.getString(R.string.current_min_beilv_tips));
                 return;
             }
             // The text is read again here rather than reusing the parsed floats. This picks up any
@@ -113,7 +112,7 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_ffp_set;
+        return R.layout.activity_ffp_set;
     }
 
     @Override
@@ -123,7 +122,7 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
 
     @Override
     public void initView() {
-        viewDataBinding.headerLayout.titleView.setText(R$string.set);
+        viewDataBinding.headerLayout.titleView.setText(R.string.set);
         viewDataBinding.headerLayout.backView.setOnClickListener(this::onBackClick);
         // Assumes at least one atmosphere entry exists. An empty list throws here.
         planItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);

@@ -12,8 +12,7 @@ import com.gallafen.base.libbase.base.BaseDataBindActivity;
 import com.gallafen.base.libbase.dialog.DialogUtils;
 import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.base.libbase.task.ThreadManager;
-import com.gallafen.gpl.R$layout;
-import com.gallafen.gpl.R$string;
+import com.gallafen.gpl.R;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -103,7 +102,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_fhx_set;
+        return R.layout.activity_fhx_set;
     }
 
     @Override
@@ -126,7 +125,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         EventBus.getDefault().p(this);
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
         viewDataBinding.headerBinding.backView.setOnClickListener(this::onBackClick);
-        viewDataBinding.headerBinding.titleView.setText(R$string.fenhuatu);
+        viewDataBinding.headerBinding.titleView.setText(R.string.fenhuatu);
         viewDataBinding.headerBinding.titleView.setOnClickListener(this::onTableClick);
         viewDataBinding.currentLabel.setOnClickListener(this::openFfpSet);
         viewDataBinding.rulerView.setOnScaleListener(this::onScaleSlide);

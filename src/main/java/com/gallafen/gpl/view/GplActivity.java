@@ -8,13 +8,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.FragmentManager;
 
-import com.gallafen.base.R$anim;
+import com.gallafen.base.R;
 import com.gallafen.base.libbase.base.BaseDataBindActivity;
 import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.gpl.GplFragment;
-import com.gallafen.gpl.R$id;
-import com.gallafen.gpl.R$layout;
-import com.gallafen.gpl.R$string;
+import com.gallafen.gpl.R;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -53,7 +51,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
 
     public final void setupDrawer() {
         viewDataBinding.drawerLayout.setScrimColor(Color.parseColor("#aa000000"));
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, viewDataBinding.drawerLayout, R$string.app_name, R$string.app_name){
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, viewDataBinding.drawerLayout, R.string.app_name, R.string.app_name){
             @Override
             public void a(View drawerView) {
                 super.a(drawerView);
@@ -74,7 +72,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
 
     @Override
     public int getLayoutResId() {
-        return R$layout.activity_gpl;
+        return R.layout.activity_gpl;
     }
 
     @Override
@@ -90,12 +88,12 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
         if(System.currentTimeMillis() - lastBackTime < backPressInterval){
             //启动透明退出动画
             finish();
-            overridePendingTransition(R$anim.anim_fade_in,R$anim.anim_fade_out);
+            overridePendingTransition(R.anim.anim_fade_in,R.anim.anim_fade_out);
             // exitApp runs 300 ms later, so the fade-out animation can play first.
             new Handler().postDelayed(this::exitAfterDelay , 300);
         }else {
             lastBackTime = System.currentTimeMillis();
-            Toast.makeText(this, R$string.press_again, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.press_again, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -104,7 +102,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
         EventBus.getDefault().p(this);
 
         fragmentManager = this.getSupportFragmentManager();
-        fragment = (GplFragment) fragmentManager.findFragmentById(R$id.gplFragment);
+        fragment = (GplFragment) fragmentManager.findFragmentById(R.id.gplFragment);
 
         setupDrawer();
     }

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.gallafen.base.libbase.utils.DensityUtil;
-import com.gallafen.gpl.R$mipmap;
-import com.gallafen.my.R$dimen;
+import com.gallafen.gpl.R;
+import com.gallafen.my.R;
 
 /**
  * Circular wind-direction picker. The dial is drawn on this view, and a separate ImageView arrow
@@ -146,10 +146,10 @@ public class WindDecView extends View {
      * again.
      */
     public final void initResources() {
-        windBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.wind_dection);
+        windBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.wind_dection);
 
-        arrowNorBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.arrow_nor);
-        arrowSelectBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.arrow_select);
+        arrowNorBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.arrow_nor);
+        arrowSelectBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.arrow_select);
 
 
         textPaint = new Paint();
@@ -183,15 +183,15 @@ public class WindDecView extends View {
             if (pressed) {
                 imageView.setImageBitmap(arrowSelectBitmap);
 
-                layoutParams.width = (int) getResources().getDimension(R$dimen.dp_35);
-                layoutParams.height = (int) getResources().getDimension(R$dimen.dp_35);
-                imgRadius = (int) getResources().getDimension(R$dimen.dp_50);
+                layoutParams.width = (int) getResources().getDimension(R.dimen.dp_35);
+                layoutParams.height = (int) getResources().getDimension(R.dimen.dp_35);
+                imgRadius = (int) getResources().getDimension(R.dimen.dp_50);
             } else {
                 imageView.setImageBitmap(arrowNorBitmap);
 
-                layoutParams.width = (int) getResources().getDimension(R$dimen.dp_30);
-                layoutParams.height = (int) getResources().getDimension(R$dimen.dp_30);
-                imgRadius = (int) getResources().getDimension(R$dimen.dp_53);
+                layoutParams.width = (int) getResources().getDimension(R.dimen.dp_30);
+                layoutParams.height = (int) getResources().getDimension(R.dimen.dp_30);
+                imgRadius = (int) getResources().getDimension(R.dimen.dp_53);
             }
 
             // Because the angle is measured from the top, cos gives the vertical offset and sin

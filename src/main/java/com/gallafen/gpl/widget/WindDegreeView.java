@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.gallafen.base.R$dimen;
+import com.gallafen.base.R;
 
 import ble.command.ScreenUtil;
 
@@ -67,7 +67,7 @@ public class WindDegreeView extends View {
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setColor(Color.BLACK);
         circlePaint.setAntiAlias(true);
-        circlePaint.setStrokeWidth(getContext().getResources().getDimension(R$dimen.dp_3));
+        circlePaint.setStrokeWidth(getContext().getResources().getDimension(R.dimen.dp_3));
 
         backgroundPaint = new Paint();
         backgroundPaint.setStyle(Paint.Style.FILL);
@@ -78,7 +78,7 @@ public class WindDegreeView extends View {
         tickPaint.setColor(Color.BLACK);
         tickPaint.setAntiAlias(true);
         tickPaint.setDither(true);
-        tickPaint.setStrokeWidth(getContext().getResources().getDimension(R$dimen.dp_2));
+        tickPaint.setStrokeWidth(getContext().getResources().getDimension(R.dimen.dp_2));
 
         numberPaint = new Paint();
         numberPaint.setTextAlign(Paint.Align.LEFT);
@@ -95,7 +95,7 @@ public class WindDegreeView extends View {
         centerPaint.setColor(Color.BLACK);
         centerPaint.setAntiAlias(true);
         centerPaint.setDither(true);
-        centerPaint.setStrokeWidth(getContext().getResources().getDimension(R$dimen.dp_2));
+        centerPaint.setStrokeWidth(getContext().getResources().getDimension(R.dimen.dp_2));
 
         arcPaint = new Paint();
         arcPaint.setColor(Color.parseColor("#66ff0000"));
