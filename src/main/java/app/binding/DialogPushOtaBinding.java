@@ -15,7 +15,7 @@ import com.gallafen.my.R;
 /**
  * View binding for the push OTA dialog; all four children are required.
  */
-public final class DialogPushOtaBinding implements u1.a_2 {
+public final class DialogPushOtaBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class DialogPushOtaBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.circle;
-      ImageView circle = (ImageView) u1.b_2.a(rootView, id);
+      ImageView circle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      TextView progress = (TextView) u1.b_2.a(rootView, id);
+      TextView progress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) u1.b_2.a(rootView, id);
+      TextView update = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }
 
       id = R.id.verisons;
-      TextView verisons = (TextView) u1.b_2.a(rootView, id);
+      TextView verisons = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verisons == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.gallafen.my.view.progressbar.CircleProgressBar;
 /**
  * View binding for the OTA progress dialog, with a custom circular progress bar.
  */
-public final class DialogUpdateOtaBinding implements u1.a_2 {
+public final class DialogUpdateOtaBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class DialogUpdateOtaBinding implements u1.a_2 {
       id = R.id.circle;
       // The cast requires the circle view in this layout to be a CircleProgressBar, unlike the
       // ImageView with the same id in the push dialog.
-      CircleProgressBar circle = (CircleProgressBar) u1.b_2.a(rootView, id);
+      CircleProgressBar circle = (CircleProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) u1.b_2.a(rootView, id);
+      TextView update = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }
 
       id = R.id.verisons;
-      TextView verisons = (TextView) u1.b_2.a(rootView, id);
+      TextView verisons = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verisons == null) {
         break missingId;
       }
 
       id = R.id.waitUpdate;
-      TextView waitUpdate = (TextView) u1.b_2.a(rootView, id);
+      TextView waitUpdate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (waitUpdate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.gallafen.my.R;
 /**
  * View binding for the tips dialog: message text with cancel and confirm actions.
  */
-public final class DialogVpnTipsBinding implements u1.a_2 {
+public final class DialogVpnTipsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,25 +72,25 @@ public final class DialogVpnTipsBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) u1.b_2.a(rootView, id);
+      TextView cancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) u1.b_2.a(rootView, id);
+      TextView confirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) u1.b_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) u1.b_2.a(rootView, id);
+      TextView tips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

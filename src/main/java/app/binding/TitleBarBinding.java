@@ -13,7 +13,7 @@ import com.gallafen.my.R;
  * View binding for the shared title bar included by several layouts. It has no inflate, so it is
  * only bound to an existing view.
  */
-public final class TitleBarBinding implements u1.a_2 {
+public final class TitleBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,31 +58,31 @@ public final class TitleBarBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) u1.b_2.a(rootView, id);
+      ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) u1.b_2.a(rootView, id);
+      ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ImageView save = (ImageView) u1.b_2.a(rootView, id);
+      ImageView save = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) u1.b_2.a(rootView, id);
+      ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) u1.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

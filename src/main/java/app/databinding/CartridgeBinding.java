@@ -57,18 +57,18 @@ public class CartridgeBinding extends BaseCartridgeBinding {
             dirtyFlags = 1L;
         }
         // Rebind is scheduled after releasing the lock.
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,5 +93,15 @@ public class CartridgeBinding extends BaseCartridgeBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

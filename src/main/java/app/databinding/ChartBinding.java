@@ -19,7 +19,7 @@ public class ChartBinding extends AbstractChartBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so the binding counts as having pending changes before the first markDirty
+     * Starts at -1 so the binding counts as having pending changes before the first invalidateAll
      * call.
      */
     public long dirtyFlags = -1L;
@@ -37,24 +37,24 @@ public class ChartBinding extends AbstractChartBinding {
     }
 
     /**
-     * The flag is set under the lock before B is called, so the pending check sees it.
+     * The flag is set under the lock before requestRebind is called, so the pending check sees it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,24 @@ public class ChartBinding extends AbstractChartBinding {
     }
 
     public ChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        Object headerObject = bindings[1];
         // When the header slot is empty the header binding is null; the chart is cast without a
         // null check.
         super(bindingComponent, root, 0,
-                headerObject != null ? TitleBarBinding.bind((View) headerObject) : null,
+                bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null,
                 (LineChart) bindings[2]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,18 +43,18 @@ public class DetailBinding extends BaseDetailBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,5 +77,15 @@ public class DetailBinding extends BaseDetailBinding {
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

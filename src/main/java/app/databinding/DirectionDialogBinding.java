@@ -78,4 +78,14 @@ public class DirectionDialogBinding extends ScopeBaseBinding {
         // Runs last so that every field is assigned before a rebind is requested.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

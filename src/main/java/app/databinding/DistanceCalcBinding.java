@@ -24,7 +24,7 @@ public class DistanceCalcBinding extends TargetInputBaseBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -69,6 +69,16 @@ public class DistanceCalcBinding extends TargetInputBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings once.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

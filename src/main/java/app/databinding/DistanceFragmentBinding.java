@@ -23,7 +23,7 @@ public class DistanceFragmentBinding extends AbstractDistanceBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so the binding counts as having pending changes before the first markDirty
+     * Starts at -1 so the binding counts as having pending changes before the first invalidateAll
      * call.
      */
     public long dirtyFlags = -1L;
@@ -48,24 +48,24 @@ public class DistanceFragmentBinding extends AbstractDistanceBinding {
     }
 
     /**
-     * Sets the flag under the lock before B is called, so u sees pending work when B runs.
+     * Sets the flag under the lock before requestRebind is called, so hasPendingBindings sees pending work when requestRebind runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,19 +75,25 @@ public class DistanceFragmentBinding extends AbstractDistanceBinding {
     }
 
     public DistanceFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        TextView clickText = (TextView) bindings[6];
-        TextView distanceText = (TextView) bindings[8];
-        TextView dropText = (TextView) bindings[7];
-        Object headerObject = bindings[1];
         // The header slot may be null when the layout has no header view; then headerLayout stays
         // null instead of binding a missing view.
-        super(bindingComponent, root, 0, clickText, distanceText, dropText, headerObject != null ? TitleBarBinding.bind((View) headerObject) : null,
+        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null,
                 (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[9]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // The tag is cleared after mapBindings has read it so it is not left on the view.
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Called last, once every field is set, so the first rebind sees a complete binding.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -115,4 +115,14 @@ public class EditRowsBinding extends AbstractEditRowsBinding {
         // Called after every field is assigned, so a rebind sees a complete binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class LoopMeasureBinding extends AbstractLoopDialogBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so the binding counts as having pending changes before the first markDirty
+     * Starts at -1 so the binding counts as having pending changes before the first invalidateAll
      * call.
      */
     public long dirtyFlags = -1L;
@@ -43,24 +43,24 @@ public class LoopMeasureBinding extends AbstractLoopDialogBinding {
     }
 
     /**
-     * Flag is set under the lock before B runs so the pending check sees it.
+     * Flag is set under the lock before requestRebind runs so the pending check sees it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,17 +70,25 @@ public class LoopMeasureBinding extends AbstractLoopDialogBinding {
     }
 
     public LoopMeasureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        TextView cancelText = (TextView) bindings[4];
-        Object headerObject = bindings[1];
         // Slots map as 2 wheel, 3 measure, 4 cancel, 5 save; the header binding stays null when
         // slot 1 is empty.
-        super(bindingComponent, root, 0, cancelText,
-                headerObject != null ? TitleBarBinding.bind((View) headerObject) : null,
+        super(bindingComponent, root, 0, (TextView) bindings[4],
+                bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null,
                 (LoopView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Called last, once every field is set, so the first rebind sees a complete binding.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,18 +43,18 @@ public class PressCheckEditBinding extends AbstractSwitchBinding {
             dirtyFlags = 1L;
         }
         // Schedules a rebind after the flags are marked dirty.
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,5 +73,15 @@ public class PressCheckEditBinding extends AbstractSwitchBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

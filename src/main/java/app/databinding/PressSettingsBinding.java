@@ -24,7 +24,7 @@ public class PressSettingsBinding extends TwoSwitchBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -56,11 +56,21 @@ public class PressSettingsBinding extends TwoSwitchBinding {
         // Slot 3 goes to the first Switch parameter and slot 2 to the second, so the order here
         // must match the superclass signature, not the table.
         super(bindingComponent, root, 0, varArgs[1] != null ? TitleBarBinding.bind((View) varArgs[1]) : null, (Switch) varArgs[3], (Switch) varArgs[2]);
-        // Set to all bits until markDirty narrows it to 1 and schedules the first rebind.
+        // Set to all bits until invalidateAll narrows it to 1 and schedules the first rebind.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayoutCompat) varArgs[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class RecyclerListBinding extends ImageListBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -63,6 +63,16 @@ public class RecyclerListBinding extends ImageListBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings, which only clears the flag.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * View binding whose content layout is the root itself.
  */
-public final class RootLinearBinding implements u1.a_2 {
+public final class RootLinearBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout contentLayout;
     public final LinearLayout rootLayout;

@@ -24,7 +24,7 @@ public class ScopeCalcBinding extends CalcResultBaseBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -71,11 +71,21 @@ public class ScopeCalcBinding extends CalcResultBaseBinding {
         // Each index must stay paired with its parameter: slot 12 (calculate) comes first, slots 9
         // and 5 supply hCmInput and hMoaInput, and slots 11 and 7 supply vCmInput and vMoaInput.
         super(bindingComponent, root, 0, (TextView) varArgs[12], (EditText) varArgs[3], (TextView) varArgs[4], (EditText) varArgs[9], (EditText) varArgs[5], (TextView) varArgs[8], varArgs[1] != null ? TitleBarBinding.bind((View) varArgs[1]) : null, (TextView) varArgs[2], (TextView) varArgs[17], (TextView) varArgs[15], (TextView) varArgs[13], (TextView) varArgs[18], (TextView) varArgs[16], (TextView) varArgs[14], (TextView) varArgs[6], (EditText) varArgs[11], (EditText) varArgs[7], (TextView) varArgs[10]);
-        // Starts at -1 so the binding reads as pending until markDirty schedules the first rebind.
+        // Starts at -1 so the binding reads as pending until invalidateAll schedules the first rebind.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayoutCompat) varArgs[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -62,20 +62,20 @@ public class SightSettingsBinding extends AbstractSettingsBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // B is called after the lock is released, so the rebind request never runs while holding
+        // requestRebind is called after the lock is released, so the rebind request never runs while holding
         // this monitor.
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,5 +100,15 @@ public class SightSettingsBinding extends AbstractSettingsBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -80,4 +80,14 @@ public class TargetLeadBinding extends AbstractTargetBinding {
         // Marks the binding dirty so that the first frame runs executeBindings.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public class TargetSizeBinding extends AbstractTargetBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so the binding counts as having pending changes before the first markDirty
+     * Starts at -1 so the binding counts as having pending changes before the first invalidateAll
      * call.
      */
     public long dirtyFlags = -1L;
@@ -51,24 +51,24 @@ public class TargetSizeBinding extends AbstractTargetBinding2 {
     }
 
     /**
-     * Flag is set under the lock before B runs so the pending check already sees it.
+     * Flag is set under the lock before requestRebind runs so the pending check already sees it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,22 +78,26 @@ public class TargetSizeBinding extends AbstractTargetBinding2 {
     }
 
     public TargetSizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        TextView calculateButton = (TextView) bindings[6];
-        TextView cancelButton = (TextView) bindings[9];
-        TextView confirmButton = (TextView) bindings[10];
-        EditText distanceEdit = (EditText) bindings[3];
-        TextView distanceUnitText = (TextView) bindings[8];
-        Object headerObject = bindings[1];
         // Slot 3 is the distance edit and slot 5 the target distance edit; swapping them still
         // compiles because both are EditText. The header binding is null when that slot is empty.
-        super(bindingComponent, root, 0, calculateButton, cancelButton, confirmButton, distanceEdit, distanceUnitText,
-                headerObject != null ? TitleBarBinding.bind((View) headerObject) : null, (LoopView) bindings[4],
+        super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (EditText) bindings[3], (TextView) bindings[8],
+                bindings[1] != null ? TitleBarBinding.bind((View) bindings[1]) : null, (LoopView) bindings[4],
                 (TextView) bindings[7], (TextView) bindings[2], (EditText) bindings[5]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // The tag is cleared after mapBindings has read it so it is not left on the view.
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         // Runs after all fields are assigned, so the first rebind sees a complete binding.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

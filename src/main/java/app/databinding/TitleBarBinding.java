@@ -10,7 +10,7 @@ import com.gallafen.gpl.R;
 /**
  * View binding for the shared title bar include. Every child view is required.
  */
-public final class TitleBarBinding implements u1.a_2 {
+public final class TitleBarBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageView backButton;
     public final ImageView importsButton;
@@ -47,31 +47,31 @@ public final class TitleBarBinding implements u1.a_2 {
         // holding that view's id.
         missingId: {
             id = R.id.back;
-            ImageView back = u1.b_2.a(rootView, id);
+            ImageView back = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.imports;
-            ImageView imports = u1.b_2.a(rootView, id);
+            ImageView imports = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imports == null) {
                 break missingId;
             }
 
             id = R.id.set;
-            ImageView set = u1.b_2.a(rootView, id);
+            ImageView set = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (set == null) {
                 break missingId;
             }
 
             id = R.id.sync_data;
-            ImageView syncData = u1.b_2.a(rootView, id);
+            ImageView syncData = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (syncData == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = u1.b_2.a(rootView, id);
+            TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

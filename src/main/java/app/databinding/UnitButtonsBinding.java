@@ -26,7 +26,7 @@ public class UnitButtonsBinding extends MeasurementUnitBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, viewIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -95,6 +95,16 @@ public class UnitButtonsBinding extends MeasurementUnitBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Flag goes from -1 to 1 and a rebind is requested; executeBindings then clears it to 0.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,10 +22,10 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.download.SpeedCalculator;
-import app.download.info.BlockInfo;
-import app.download.info.DownloadInfo;
-import app.download.listener.SpeedListenerAssist;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 public abstract class FirmwareDownloadDialog extends BaseDialog {
 
@@ -70,7 +70,7 @@ public abstract class FirmwareDownloadDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         if(downloadTask != null) {
-            downloadTask.i();
+            downloadTask.cancel();
         }
     }
 
@@ -104,29 +104,29 @@ public abstract class FirmwareDownloadDialog extends BaseDialog {
     public final synchronized void startDownload(String url, String parentFile, String fileName) {
         DownloadTask.Builder builder = new DownloadTask.Builder(url, parentFile, fileName);
         downloadTask = builder
-                .c(100)
-                .b(1)
-                .d(false).build();
+                .setMinIntervalMillisCallbackProcess(100)
+                .setConnectionCount(1)
+                .setPassIfAlreadyCompleted(false).build();
 
-        downloadTask.k(new FileDownloadListener() {
+        downloadTask.enqueue(new FileDownloadListener() {
             @Override
             public void taskStart(DownloadTask task) {
-                Log.i("okDownload1", task.b());
+                Log.i("okDownload1", task.getUrl());
             }
 
             @Override
             public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
-                Log.i("okDownload2", task.b());
+                Log.i("okDownload2", task.getUrl());
             }
 
             @Override
             public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
-                Log.i("okDownload3", task.b());
+                Log.i("okDownload3", task.getUrl());
             }
 
             @Override
-            public void infoReady(DownloadTask task, DownloadInfo info, boolean fromBreakpoint, SpeedListenerAssist.SpeedModel model) {
-                Log.i("okDownload  infoReady", task.b() + info.getTotalLength());
+            public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                Log.i("okDownload  infoReady", task.getUrl() + info.getTotalLength());
                 if (info.getTotalLength() != 0L) {
                     totalBytes = info.getTotalLength();
                 }
@@ -134,27 +134,27 @@ public abstract class FirmwareDownloadDialog extends BaseDialog {
 
             @Override
             public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
-                Log.i("okDownload4", task.b());
+                Log.i("okDownload4", task.getUrl());
 
             }
 
             @Override
             public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
-                Log.i("okDownload5", task.b() + "    " + currentOffset);
+                Log.i("okDownload5", task.getUrl() + "    " + currentOffset);
                 int percent = (int) (currentOffset * 100 / totalBytes);
                 bindingOf(FirmwareDownloadDialog.this).circle.setCurrent(percent);
             }
 
             @Override
             public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
-                Log.i("okDownload6", task.b());
+                Log.i("okDownload6", task.getUrl());
             }
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-                Log.i("okDownload7", task.b() + "  " + cause + "   " + (realCause != null ? realCause.getMessage() : ""));
+                Log.i("okDownload7", task.getUrl() + "  " + cause + "   " + (realCause != null ? realCause.getMessage() : ""));
                 if (cause == EndCause.CANCELED || cause == EndCause.ERROR) {
-                    task.l().delete();
+                    task.getFile().delete();
                     ToastUtil.show(getContext(), getContext().getString(com.gallafen.gpl.R.string.xiazai_shibai));
                     dismiss();
                 } else if (cause == EndCause.COMPLETED) {
@@ -176,7 +176,7 @@ public abstract class FirmwareDownloadDialog extends BaseDialog {
 
             private void onConfirm(DownloadTask task, View v) {
                 dismiss();
-                onDownloadComplete(task.l().getPath());
+                onDownloadComplete(task.getFile().getPath());
             }
 
             private void onCancel(View v) {

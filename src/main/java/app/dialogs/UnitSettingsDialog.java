@@ -13,9 +13,9 @@ import com.gallafen.gpl.bean.MeasureUnitBean;
 
 import java.util.Locale;
 
-import app.database.AppDatabase;
+import database.AppDatabase;
 import app.databinding.DialogTempBinding;
-import app.entity.AtmosphereParams;
+import entity.AtmosphereParams;
 import app.filters.SignedDecimalInputFilter;
 import app.settings.PreferenceCache;
 
@@ -46,7 +46,7 @@ public class UnitSettingsDialog extends BaseDialog {
         binding = DialogTempBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        settings = AppDatabase.getInstance(getContext()).getParamsList().get(0);
+        settings = AppDatabase.getInstance(getContext()).getAtmosphereParamsList().get(0);
         final WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.CENTER;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -63,7 +63,7 @@ public class UnitSettingsDialog extends BaseDialog {
         binding.humidityInput.setText(String.format(Locale.CHINESE, "%.0f",settings.humidity).replace(",", "."));
         binding.pressureInput.setText(String.format(Locale.CHINESE, "%.2f",settings.pressure).replace(",", "."));
         binding.altitudeInput.setText(String.format(Locale.CHINESE, "%.0f",settings.altitude).replace(",", "."));
-        binding.humidityCheck.setChecked(settings.humidityChecked);
+        binding.humidityCheck.setChecked(settings.useAltitude);
 
         measureUnit = PreferenceCache.loadMeasureUnit();
         binding.temperatureUnitText.setText(String.format(Locale.CHINESE, getContext().getString(R.string.wendu), measureUnit.temperatureUnit==0 ? "℉" : "℃"  ));

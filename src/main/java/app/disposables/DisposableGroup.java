@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.ObjectUtils;
 
 public final class DisposableGroup implements Disposable, DisposableContainer {
@@ -74,7 +74,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
             try {
                 o.dispose();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 if (possibleError == null) {
                     possibleError = new ArrayList<>();
                 }
@@ -84,7 +84,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
 
         if (possibleError != null) {
             if (possibleError.size() == 1) {
-                throw ExceptionHelper.d(possibleError.get(0));
+                throw ExceptionHelper.wrapOrThrow(possibleError.get(0));
             }
             throw new CompositeException(possibleError);
         }

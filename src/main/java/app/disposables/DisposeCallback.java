@@ -1,6 +1,6 @@
 package app.disposables;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface DisposeCallback {
     void onDisposed(Disposable d);

@@ -7,7 +7,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import java.util.List;
 import java.util.Map;
 
-import n7.b_2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * Callbacks for one download task's lifecycle, from start through trial connection, per-block
@@ -21,8 +21,8 @@ public interface TaskListener {
      /**
       * Called when no resume is possible; cause says why the saved breakpoint was rejected.
       */
-     public  void downloadFromBeginning(DownloadTask task, b_2 info, ResumeFailedCause cause);
-     public  void downloadFromBreakpoint(DownloadTask task, b_2 info);
+     public  void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause);
+     public  void downloadFromBreakpoint(DownloadTask task, BreakpointInfo info);
      public  void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields);
      public  void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields);
      public  void fetchStart(DownloadTask task, int blockIndex, long contentLength);

@@ -5,7 +5,8 @@ import app.binding.AbstractSettingsBinding;
 import android.content.Intent;
 import android.view.View;
 
-import app.popup.Popup;
+import androidx.core.content.ContextCompat;
+
 import app.wifi.WifiPromptDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,6 +18,7 @@ import com.gallafen.my.view.AppManualActivity;
 import com.gallafen.my.view.AppVersionActivity;
 import com.gallafen.my.view.BottomPopView;
 import com.gallafen.my.view.IntroductionActivity;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This path must match the string used to navigate to this fragment.
@@ -38,19 +40,19 @@ public class MyFragment extends BaseDataBindFragment<IPresenter, AbstractSetting
     @Override
     public void initView(View view) {
         // Every item in the fragment_my layout gets a click handler here.
-        viewDataBinding.moreItem.setOnClickListener(v->{
+        viewDataBinding.contact.setOnClickListener(v->{
             onPopupClicked(v);
         });
-        viewDataBinding.versionItem.setOnClickListener(v->{
+        viewDataBinding.appVersion.setOnClickListener(v->{
             onVersionClicked(v);
         });
-        viewDataBinding.manualItem.setOnClickListener(v->{
+        viewDataBinding.explain.setOnClickListener(v->{
             onManualClicked(v);
         });
-        viewDataBinding.introItem.setOnClickListener(v->{
+        viewDataBinding.privacy.setOnClickListener(v->{
             onIntroClicked(v);
         });
-        viewDataBinding.firmwareItem.setOnClickListener(v->{
+        viewDataBinding.ota.setOnClickListener(v->{
             onFirmwareClicked(v);
         });
     }
@@ -95,13 +97,13 @@ public class MyFragment extends BaseDataBindFragment<IPresenter, AbstractSetting
     private void onFirmwareClicked(View view){
         if(!DeviceConnectStatusUtils.isConnectDevice) {
             WifiPromptDialog dialog = new WifiPromptDialog(getContext());
-            dialog.getBinding().messageText.setText("请先连接设备WIFI，获取设备固件信息，是否前往连接？");
-            dialog.getBinding().titleText.setText("固件更新");
-            dialog.getBinding().titleText.setVisibility(View.VISIBLE);
-            dialog.getBinding().confirmButton.setText("前往");
+            dialog.getBinding().content.setText("请先连接设备WIFI，获取设备固件信息，是否前往连接？");
+            dialog.getBinding().tips.setText("固件更新");
+            dialog.getBinding().tips.setVisibility(View.VISIBLE);
+            dialog.getBinding().confirm.setText("前往");
             // Both listeners receive the dialog so that they can close it.
-            dialog.getBinding().confirmButton.setOnClickListener(new WifiSettingsListener(this, dialog));
-            dialog.getBinding().cancelButton.setOnClickListener(new DismissListener(this, dialog));
+            dialog.getBinding().confirm.setOnClickListener(new WifiSettingsListener(this, dialog));
+            dialog.getBinding().cancel.setOnClickListener(new DismissListener(this, dialog));
             // The text and buttons are set before the prompt is shown.
             dialog.showPrompt();
         }
@@ -112,10 +114,10 @@ public class MyFragment extends BaseDataBindFragment<IPresenter, AbstractSetting
      * BottomPopView.
      */
     public final void showMorePopup(){
-        new Popup.Builder(getContext())
-                .setDismissOnTouchOutside(Boolean.FALSE)
-                .setDestroyOnDismiss(true)
-                .setNavigationBarColor(R.color._1D1A2A)
+        new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(ContextCompat.getColor(getContext(), R.color._1D1A2A))
                 .asCustom(new BottomPopView(getContext()))
                 .show();
     }

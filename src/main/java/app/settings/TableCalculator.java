@@ -10,13 +10,13 @@ import com.gallafen.gpl.GplNativeMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import calc.BallisticRow;
-import calc.CalculateEvent;
-import calc.CalculateTableEvent;
-import calc.MeasurePointPair;
-import calc.TableRefreshEvent;
+import model.BallisticRow;
+import event.CalculateEvent;
+import event.CalculateTableEvent;
+import event.MeasurePointPair;
+import event.TableRefreshEvent;
 
-import status.StatusEvent;
+import event.StatusEvent;
 
 import database.AppDatabase;
 
@@ -24,7 +24,7 @@ import entity.AmmunitionEntry;
 import entity.AtmosphereParams;
 import entity.CurveData;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 计算工具类
@@ -89,23 +89,23 @@ public class TableCalculator {
      */
     public static void computeAndPost(Context context, int distance, float speed, int majorVersion) {
         // Only the first atmosphere record is used, and an empty list throws here.
-        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParams();
+        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParamsList();
         AtmosphereParams atmosphereParam = atmosphereParams.get(0);
-        long curveId = atmosphereParam.curveId;
-        CurveData curve = AppDatabase.getInstance(context).getCurve(curveId);
-        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunition(curve.getAmmunitionId());
-        setSpeedParams(ammu.speed, ammu.speedUnit);
-        setSettingsParams(atmosphereParam.geographicHeight, atmosphereParam.pressure, atmosphereParam.humidity,
-                atmosphereParam.realTemperature, atmosphereParam.referenceTemperature, atmosphereParam.curveSlope, atmosphereParam.paramInput);
-        setBaseAngles(ammu.verticalBaseAngle, ammu.horizontalBaseAngle);
-        setLimits(ammu.ugc, ammu.lgc, ammu.uac, ammu.lac, ammu.uhc, ammu.lhc);
+        long curveId = atmosphereParam.gunInfoId;
+        CurveData curve = AppDatabase.getInstance(context).getCurveData(curveId);
+        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunitionEntry(curve.getAmmuId());
+        setSpeedParams(ammu.muzzleVelocity, ammu.muzzleVelocityUnit);
+        setSettingsParams(atmosphereParam.altitude, atmosphereParam.pressure, atmosphereParam.humidity,
+                atmosphereParam.temperature, atmosphereParam.temperatureUtil, atmosphereParam.pressureUnit, atmosphereParam.altitudeUnit);
+        setBaseAngles(ammu.bc, ammu.model);
+        setLimits(ammu.bulletDiameter, ammu.bulletDiameterUnit, ammu.bulletLength, ammu.bulletLengthUnit, ammu.weight, ammu.weightUnit);
         // The table range is set to 100 beyond the target so that a row near the target distance
         // is produced. TARGET_SPEED (17) fills the last target slot.
-        setTargetParams(0, atmosphereParam.elevation, distance + 100, curve.distanceSpeed, 1, TARGET_SPEED);
-        setRatioParams(curve.humidityEffect, curve.temperatureEffect, curve.pressureEffect);
-        setLengthParams(curve.distanceEffect, curve.windEffect);
-        setExtraParams(atmosphereParam.staticBalance, atmosphereParam.shellBalance, atmosphereParam.machineVariation, atmosphereParam.trajectoryThreshold);
-        setFlagParams(curve.rangeValue, curve.rangeUnit);
+        setTargetParams(0, atmosphereParam.shotAngle, distance + 100, curve.step, 1, TARGET_SPEED);
+        setRatioParams(curve.direction, curve.twist, curve.twistUnit);
+        setLengthParams(curve.sightHeight, curve.sightHeightUnit);
+        setExtraParams(atmosphereParam.windVelocity, atmosphereParam.windVelocityUnit, atmosphereParam.direction, atmosphereParam.directionUnit);
+        setFlagParams(curve.zeroDistance, curve.zeroDistanceUnit);
         // Every setter above must run before this call, because the native side reads the whole
         // shared calibrationValues array. Slot 8 is never written, so it stays 0.
         float[] result = GplNativeMethod.CalculatorChangeUtil(calibrationValues, calibrationValues.length);
@@ -140,8 +140,8 @@ public class TableCalculator {
                 distanceRow = new BallisticRow(mil, dis, time, degree, nz, tz, horizontal, horlength, xiehorizontal, xiehorlength, xiemil, xiedegree, yef, suid, danweie, singlespeed);
                 //校正处理
                 float distanceMeter = 2.54f * dis / 100f;//校正距离
-                float gongjutz = curve.rangeValue;
-                if (curve.rangeUnit == UNIT_YARD) {
+                float gongjutz = curve.zeroDistance;
+                if (curve.zeroDistanceUnit == UNIT_YARD) {
                     // Yards are converted to metres, so 100 yd becomes 91.44 m.
                     gongjutz = gongjutz * 0.9144f;
                 }
@@ -167,18 +167,18 @@ public class TableCalculator {
         }
         // The default speed of sound is 1115.2, and 340 is used when the speed unit is CODE_C.
         float sound = 1115.2f;
-        if (ammu.speedUnit == CODE_C) {
+        if (ammu.muzzleVelocityUnit == CODE_C) {
             sound = 340f;
         }
         // A speed above sound combined with a flight time under 120 posts a StatusEvent instead of
         // the measure point pair.
-        if (ammu.speed > sound && distanceRow1.time < 120) {
-            EventBusHelper.getInstance().post(new StatusEvent(0f, 0f, true));
+        if (ammu.muzzleVelocity > sound && distanceRow1.velocity < 120) {
+            EventBus.getDefault().post(new StatusEvent(0f, 0f, true));
         } else {
             MeasurePointPair pair = new MeasurePointPair();
-            pair.correctedRow = distanceRow1;
-            pair.row = distanceRow;
-            EventBusHelper.getInstance().post(pair);
+            pair.second = distanceRow1;
+            pair.first = distanceRow;
+            EventBus.getDefault().post(pair);
         }
     }
 
@@ -188,23 +188,23 @@ public class TableCalculator {
      * @param createFlag 为true时发送TableRefreshEvent，否则发送CalculateTableEvent
      */
     public synchronized static void calculateTable(Context context, boolean createFlag, int majorVersion) {
-        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParams();
+        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParamsList();
         AtmosphereParams atmosphereParam = atmosphereParams.get(0);
-        long curveId = atmosphereParam.curveId;
-        CurveData curve = AppDatabase.getInstance(context).getCurve(curveId);
-        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunition(curve.getAmmunitionId());
-        setSpeedParams(ammu.speed, ammu.speedUnit);
-        setSettingsParams(atmosphereParam.geographicHeight, atmosphereParam.pressure, atmosphereParam.humidity,
-                atmosphereParam.realTemperature, atmosphereParam.referenceTemperature, atmosphereParam.curveSlope, atmosphereParam.paramInput);
-        setBaseAngles(ammu.verticalBaseAngle, ammu.horizontalBaseAngle);
-        setLimits(ammu.ugc, ammu.lgc, ammu.uac, ammu.lac, ammu.uhc, ammu.lhc);
+        long curveId = atmosphereParam.gunInfoId;
+        CurveData curve = AppDatabase.getInstance(context).getCurveData(curveId);
+        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunitionEntry(curve.getAmmuId());
+        setSpeedParams(ammu.muzzleVelocity, ammu.muzzleVelocityUnit);
+        setSettingsParams(atmosphereParam.altitude, atmosphereParam.pressure, atmosphereParam.humidity,
+                atmosphereParam.temperature, atmosphereParam.temperatureUtil, atmosphereParam.pressureUnit, atmosphereParam.altitudeUnit);
+        setBaseAngles(ammu.bc, ammu.model);
+        setLimits(ammu.bulletDiameter, ammu.bulletDiameterUnit, ammu.bulletLength, ammu.bulletLengthUnit, ammu.weight, ammu.weightUnit);
         // Unlike the other two entry points, this one passes the curve's sightDistance as the last
         // target parameter.
-        setTargetParams(0, atmosphereParam.elevation, curve.wheelbase, curve.distanceSpeed, 1, curve.sightDistance);
-        setRatioParams(curve.humidityEffect, curve.temperatureEffect, curve.pressureEffect);
-        setLengthParams(curve.distanceEffect, curve.windEffect);
-        setExtraParams(atmosphereParam.staticBalance, atmosphereParam.shellBalance, atmosphereParam.machineVariation, atmosphereParam.trajectoryThreshold);
-        setFlagParams(curve.rangeValue, curve.rangeUnit);
+        setTargetParams(0, atmosphereParam.shotAngle, curve.maximumDistance, curve.step, 1, curve.maximumDistanceUnit);
+        setRatioParams(curve.direction, curve.twist, curve.twistUnit);
+        setLengthParams(curve.sightHeight, curve.sightHeightUnit);
+        setExtraParams(atmosphereParam.windVelocity, atmosphereParam.windVelocityUnit, atmosphereParam.direction, atmosphereParam.directionUnit);
+        setFlagParams(curve.zeroDistance, curve.zeroDistanceUnit);
         float[] result = GplNativeMethod.CalculatorChangeUtil(calibrationValues, calibrationValues.length);
         int len = result.length / 16;//集合数量
         List<BallisticRow> dataList = new ArrayList<>();
@@ -232,8 +232,8 @@ public class TableCalculator {
             dataList.add(new BallisticRow(mil, dis, time, degree, nz, tz, horizontal, horlength, xiehorizontal, xiehorlength, xiemil, xiedegree, yef, suid, danweie, singlespeed));
             //校正处理
             float distanceMeter = 2.54f * dis / 100f;//校正距离
-            float gongjutz = curve.rangeValue;
-            if (curve.rangeUnit == UNIT_YARD) {
+            float gongjutz = curve.zeroDistance;
+            if (curve.zeroDistanceUnit == UNIT_YARD) {
                 gongjutz = gongjutz * 0.9144f;
             }
             // For example, with gongjutz 100 and distanceMeter 50, sectz is (100-50)/100*3.6 =
@@ -256,12 +256,12 @@ public class TableCalculator {
             TableRefreshEvent refreshEvent = new TableRefreshEvent();
             refreshEvent.rows = dataList;
             refreshEvent.correctedRows = dataList1;
-            EventBusHelper.getInstance().post(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         } else {
             CalculateTableEvent pair = new CalculateTableEvent();
             pair.rows = dataList;
             pair.correctedRows = dataList1;
-            EventBusHelper.getInstance().post(pair);
+            EventBus.getDefault().post(pair);
         }
     }
 
@@ -269,22 +269,22 @@ public class TableCalculator {
      * 计算表格
      */
     public synchronized static void calculateDefaultTable(Context context) {
-        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParams();
+        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParamsList();
         AtmosphereParams atmosphereParam = atmosphereParams.get(0);
-        long curveId = atmosphereParam.curveId;
-        CurveData curve = AppDatabase.getInstance(context).getCurve(curveId);
-        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunition(curve.getAmmunitionId());
-        setSpeedParams(ammu.speed, ammu.speedUnit);
-        setSettingsParams(atmosphereParam.geographicHeight, atmosphereParam.pressure, atmosphereParam.humidity,
-                atmosphereParam.realTemperature, atmosphereParam.referenceTemperature, atmosphereParam.curveSlope, atmosphereParam.paramInput);
-        setBaseAngles(ammu.verticalBaseAngle, ammu.horizontalBaseAngle);
-        setLimits(ammu.ugc, ammu.lgc, ammu.uac, ammu.lac, ammu.uhc, ammu.lhc);
+        long curveId = atmosphereParam.gunInfoId;
+        CurveData curve = AppDatabase.getInstance(context).getCurveData(curveId);
+        AmmunitionEntry ammu = AppDatabase.getInstance(context).getAmmunitionEntry(curve.getAmmuId());
+        setSpeedParams(ammu.muzzleVelocity, ammu.muzzleVelocityUnit);
+        setSettingsParams(atmosphereParam.altitude, atmosphereParam.pressure, atmosphereParam.humidity,
+                atmosphereParam.temperature, atmosphereParam.temperatureUtil, atmosphereParam.pressureUnit, atmosphereParam.altitudeUnit);
+        setBaseAngles(ammu.bc, ammu.model);
+        setLimits(ammu.bulletDiameter, ammu.bulletDiameterUnit, ammu.bulletLength, ammu.bulletLengthUnit, ammu.weight, ammu.weightUnit);
         // This uses the wheelbase from the curve, but TARGET_SPEED as the last target parameter.
-        setTargetParams(0, atmosphereParam.elevation, curve.wheelbase, curve.distanceSpeed, 1, TARGET_SPEED);
-        setRatioParams(curve.humidityEffect, curve.temperatureEffect, curve.pressureEffect);
-        setLengthParams(curve.distanceEffect, curve.windEffect);
-        setExtraParams(atmosphereParam.staticBalance, atmosphereParam.shellBalance, atmosphereParam.machineVariation, atmosphereParam.trajectoryThreshold);
-        setFlagParams(curve.rangeValue, curve.rangeUnit);
+        setTargetParams(0, atmosphereParam.shotAngle, curve.maximumDistance, curve.step, 1, TARGET_SPEED);
+        setRatioParams(curve.direction, curve.twist, curve.twistUnit);
+        setLengthParams(curve.sightHeight, curve.sightHeightUnit);
+        setExtraParams(atmosphereParam.windVelocity, atmosphereParam.windVelocityUnit, atmosphereParam.direction, atmosphereParam.directionUnit);
+        setFlagParams(curve.zeroDistance, curve.zeroDistanceUnit);
         float[] result = GplNativeMethod.CalculatorChangeUtil(calibrationValues, calibrationValues.length);
         int len = result.length / 16;//集合数量
         List<BallisticRow> dataList = new ArrayList<>();
@@ -310,8 +310,8 @@ public class TableCalculator {
             dataList.add(new BallisticRow(mil, dis, time, degree, nz, tz, horizontal, horlength, xiehorizontal, xiehorlength, xiemil, xiedegree, yef, suid, danweie, singlespeed));
             //校正处理
             float distanceMeter = 2.54f * dis / 100f;//校正距离
-            float gongjutz = curve.rangeValue;
-            if (curve.rangeUnit == UNIT_YARD) {
+            float gongjutz = curve.zeroDistance;
+            if (curve.zeroDistanceUnit == UNIT_YARD) {
                 gongjutz = gongjutz * 0.9144f;
             }
             // This is the same correction as in calculateTable: the range is converted to metres,
@@ -331,7 +331,7 @@ public class TableCalculator {
         CalculateEvent pair = new CalculateEvent();
         pair.rows = dataList;
         pair.correctedRows = dataList1;
-        EventBusHelper.getInstance().post(pair);
+        EventBus.getDefault().post(pair);
     }
 
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout;
 
 public class SnackbarSwipeBehavior {
     /**
@@ -16,20 +15,26 @@ public class SnackbarSwipeBehavior {
     public SnackbarManager.Callback callback;
 
     public SnackbarSwipeBehavior(SwipeDismissBehavior<?> behavior) {
-        behavior.K(0.1f);
-        behavior.J(0.6f);
-        behavior.L(0);
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     public boolean isSnackbarLayout(View child) {
-        return child instanceof SnackbarBaseLayout;
+        // SnackbarBaseLayout is protected in Material, so the check walks the class chain by name.
+        for (Class<?> c = child.getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getName().equals("com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void handleTouch(CoordinatorLayout parent,View child, MotionEvent event){
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // Hold the timeout while the touch is inside the snackbar
-                if (parent.F(child, (int) event.getX(), (int) event.getY())) {
+                if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                     SnackbarManager.getInstance().pauseTimeout(callback);
                 }
                 break;

@@ -34,7 +34,7 @@ public class BleDeviceAdapter  extends RecyclerView.Adapter {
      * Throws if device is null; the whole list is rebound so the old connected row loses its icon.
      */
     public void setConnectedDevice(cn.com.heaton.blelibrary.ble.model.BleDevice device) {
-        this.connectedMac = device.c();
+        this.connectedMac = device.getBleAddress();
         notifyDataSetChanged();
     }
 
@@ -54,11 +54,11 @@ public class BleDeviceAdapter  extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         cn.com.heaton.blelibrary.ble.model.BleDevice device = devices.get(position);
-        deviceViewHolder.nameView.setText(device.k());
+        deviceViewHolder.nameView.setText(device.getBleName());
         // Rows without an address keep whatever icon and connect visibility the recycled holder
         // last had.
-        if (device.c() != null) {
-            if (device.c().equals(this.connectedMac)) {
+        if (device.getBleAddress() != null) {
+            if (device.getBleAddress().equals(this.connectedMac)) {
                 deviceViewHolder.iconView.setImageResource(R.mipmap.connect_blue);
             } else {
                 deviceViewHolder.iconView.setImageResource(R.mipmap.blue_connect);

@@ -49,7 +49,7 @@ public class ClickableDeviceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         DeviceItemHolder deviceItemHolder = (DeviceItemHolder) holder;
-        deviceItemHolder.nameView.setText(devices.get(position).k());
+        deviceItemHolder.nameView.setText(devices.get(position).getBleName());
         // The listener must be set before a tap, or it throws.
         deviceItemHolder.connectView.setOnClickListener(new OnClickListener2000() {
             @Override

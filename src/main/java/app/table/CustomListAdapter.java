@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.filters.DecimalInputFilter;
 import ble.command.DecimalMath;
-import model.CumstomTableListEntry;
+import entity.CumstomTableListEntry;
 
 /**
  * Binds rows with one group of fields, edit2/edit3/edit4. Focus state is kept per instance, unlike
@@ -99,7 +99,7 @@ public class CustomListAdapter extends RecyclerView.Adapter {
                 focusA = holder.edit2;
                 focusB = null;
                 focusC = null;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(holder.edit2);
             }else {
                 // Every callback passes focusA, which is edit2 of the last row focused while
@@ -119,7 +119,7 @@ public class CustomListAdapter extends RecyclerView.Adapter {
                 focusA = holder.edit2;
                 focusB = holder.edit3;
                 focusC = null;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(holder.edit3);
             }else {
                 valueListener.onValueChanged(focusA, item,unitMode);
@@ -139,7 +139,7 @@ public class CustomListAdapter extends RecyclerView.Adapter {
                 // Here the field is cleared before focusedPosition is recorded. The other handlers
                 // do it after, and the order does not change the result.
                 clearNaText(focusC);
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
             }else {
                 valueListener.onValueChanged(focusA, item,unitMode);
             }
@@ -171,12 +171,12 @@ public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int
         CustomListAdapter.CustomRowHolder holder =  (CustomListAdapter.CustomRowHolder) holder1;
         CumstomTableListEntry item = items.get(position);
         // Locale.CHINESE keeps '.' as the decimal point. "%.0f" rounds, so 7.6 shows as "8".
-        holder.titleText.setText(String.format(Locale.CHINESE,"%.0f",item.b));
-        if (item.c != null && !item.c.isEmpty()) {
+        holder.titleText.setText(String.format(Locale.CHINESE,"%.0f",item.distance));
+        if (item.dropMRAD != null && !item.dropMRAD.isEmpty()) {
             float mard;
             // ',' becomes '.', so "3,5" is read as 3.5. Text that is not numeric throws during
             // bind.
-            mard = Float.parseFloat(item.c.replace(",", ".").replace(",", "."));
+            mard = Float.parseFloat(item.dropMRAD.replace(",", ".").replace(",", "."));
             if (unitMode==0){
                 holder.edit2.setText(String.format(Locale.CHINESE,"%.1f",mard).replace(",", "."));
             }else {
@@ -187,9 +187,9 @@ public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int
             holder.edit2.setText("NA");
             Log.i("onBindViewHolder", "dropmard NA" );
         }
-        Log.i("onBindViewHolder cm", item.d + "  "+ item.c );
-        if (item.d != null && !item.d.isEmpty()) {
-            String cm = item.d;
+        Log.i("onBindViewHolder cm", item.dropCm + "  "+ item.dropMRAD );
+        if (item.dropCm != null && !item.dropCm.isEmpty()) {
+            String cm = item.dropCm;
             // In mode 0, edit4 shows d with 1 decimal and edit3 shows d/2.54 with 2. For example,
             // "254" gives "254.0" and "100.00".
             if (unitMode==0){
@@ -197,7 +197,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int
                 holder.edit3.setText(DecimalMath.divideWithScale(cm,"2.54",2));
             }else {
                 holder.edit3.setText(DecimalMath.divideWithScale(cm,"1",2));
-                holder.edit4.setText(DecimalMath.divideWithScale(DecimalMath.multiply2(cm,"2.54"),"1",1));
+                holder.edit4.setText(DecimalMath.divideWithScale(DecimalMath.multiply(cm,"2.54"),"1",1));
             }
 
         }else {
@@ -205,7 +205,7 @@ public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int
             holder.edit4.setText("NA");
         }
         // Only h is checked here. HotListAdapter also checks i.
-        if(item.h==true) {
+        if(item.isEdit==true) {
             holder.rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
         }else {
             holder.rootLayout.setBackgroundColor(Color.parseColor("#99999999"));

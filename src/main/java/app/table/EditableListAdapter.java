@@ -17,8 +17,8 @@ import com.gallafen.gpl.R;
 
 import java.util.List;
 
-import app.model.AmmunitionEntry;
-import app.model.CurveData;
+import entity.AmmunitionEntry;
+import entity.CurveData;
 import app.model.ListItem;
 
 /**

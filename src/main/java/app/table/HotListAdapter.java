@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.filters.DecimalInputFilter;
 import ble.command.DecimalMath;
-import model.CumstomTableListEntry;
+import entity.CumstomTableListEntry;
 
 /**
  * Binds rows with two field groups: edit2/edit3/edit4 and edit21/edit31/edit41. Each group shows
@@ -130,7 +130,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusC = null;
                 // This uses the holder's current position, which can differ from the position
                 // captured in the lambda if rows moved after binding.
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 // With autoClear false, gaining focus leaves the focus fields unchanged and
@@ -154,7 +154,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusA = holder.edit2;
                 focusB = focusCurrent;
                 focusC = null;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 valueListener.onValueChanged(focusCurrent, item,unitMode);
@@ -172,7 +172,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusA = holder.edit2;
                 focusB =holder.edit3;
                 focusC = focusCurrent;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 valueListener.onValueChanged(focusCurrent, item,unitMode);
@@ -198,7 +198,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusD = focusCurrent;
                 focusE = null;
                 focusF = null;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 valueListener.onValueChanged(focusCurrent, item,unitMode);
@@ -217,7 +217,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusD = holder.edit21;
                 focusE = focusCurrent;
                 focusF = null;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 valueListener.onValueChanged(focusCurrent, item,unitMode);
@@ -236,7 +236,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 focusD = holder.edit21;
                 focusE = holder.edit31;
                 focusF = focusCurrent;
-                focusedPosition = holder.getAbsoluteAdapterPosition();
+                focusedPosition = holder.getAdapterPosition();
                 clearNaText(focusCurrent);
             }else {
                 valueListener.onValueChanged(focusCurrent, item,unitMode);
@@ -257,12 +257,12 @@ public class HotListAdapter extends RecyclerView.Adapter {
         CumstomTableListEntry item = items.get(position);
         // Locale.CHINESE formats with a '.' decimal point. The "%.0f" format rounds, so 12.5 shows
         // as "13".
-        holder.titleText.setText(String.format(Locale.CHINESE,"%.0f",item.b));
-        if (item.c != null && !item.c.isEmpty()) {
+        holder.titleText.setText(String.format(Locale.CHINESE,"%.0f",item.distance));
+        if (item.dropMRAD != null && !item.dropMRAD.isEmpty()) {
             float mard;
             // Both replace calls swap ',' for '.', so "3,5" parses as 3.5. Text that is not
             // numeric throws NumberFormatException and stops the bind.
-            mard = Float.parseFloat(item.c.replace(",", ".").replace(",", "."));
+            mard = Float.parseFloat(item.dropMRAD.replace(",", ".").replace(",", "."));
             if (unitMode==0){
                 holder.edit2.setText(String.format(Locale.CHINESE,"%.1f",mard).replace(",", "."));
             }else {
@@ -273,9 +273,9 @@ public class HotListAdapter extends RecyclerView.Adapter {
             holder.edit2.setText("NA");
             Log.i("onBindViewHolder", "dropmard NA" );
         }
-        Log.i("onBindViewHolder cm", item.d + "  "+ item.c );
-        if (item.d != null && !item.d.isEmpty()) {
-            String cm = item.d;
+        Log.i("onBindViewHolder cm", item.dropCm + "  "+ item.dropMRAD );
+        if (item.dropCm != null && !item.dropCm.isEmpty()) {
+            String cm = item.dropCm;
             // In mode 0, d is shown unchanged in edit4 with 1 decimal and divided by 2.54 in
             // edit3. For example, "25.4" gives "25.4" and "10.00".
             if (unitMode==0){
@@ -283,7 +283,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 holder.edit3.setText(DecimalMath.divideWithScale(cm,"2.54",2));
             }else {
                 holder.edit3.setText(DecimalMath.divideWithScale(cm,"1",2));
-                holder.edit4.setText(DecimalMath.divideWithScale(DecimalMath.multiply2(cm,"2.54"),"1",1));
+                holder.edit4.setText(DecimalMath.divideWithScale(DecimalMath.multiply(cm,"2.54"),"1",1));
             }
 
         }else {
@@ -291,7 +291,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
             holder.edit4.setText("NA");
         }
         // The row is transparent when h or i is true and grey otherwise.
-        if(item.h==true||item.i==true) {
+        if(item.isEdit==true||item.isHotEdit==true) {
             holder.rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
         }else {
             holder.rootLayout.setBackgroundColor(Color.parseColor("#99999999"));
@@ -321,9 +321,9 @@ public class HotListAdapter extends RecyclerView.Adapter {
         );
 
         // The second group repeats the e/f formatting rules used for c/d above.
-        if (item.e != null && !item.e.isEmpty()) {
+        if (item.hotDropMRAD != null && !item.hotDropMRAD.isEmpty()) {
             float mard;
-            mard = Float.parseFloat(item.e.replace(",", ".").replace(",", "."));
+            mard = Float.parseFloat(item.hotDropMRAD.replace(",", ".").replace(",", "."));
             if (unitMode==0){
                 holder.edit21.setText(String.format(Locale.CHINESE,"%.1f",mard).replace(",", "."));
             }else {
@@ -334,15 +334,15 @@ public class HotListAdapter extends RecyclerView.Adapter {
             holder.edit21.setText("NA");
             Log.i("onBindViewHolder", "dropmard NA" );
         }
-        Log.i("onBindViewHolder cm", item.f + "  "+ item.f );
-        if (item.f != null && !item.f.isEmpty()) {
-            String cm = item.f;
+        Log.i("onBindViewHolder cm", item.hotDropCm + "  "+ item.hotDropCm );
+        if (item.hotDropCm != null && !item.hotDropCm.isEmpty()) {
+            String cm = item.hotDropCm;
             if (unitMode==0){
                 holder.edit41.setText(DecimalMath.divideWithScale(cm,"1",1));
                 holder.edit31.setText(DecimalMath.divideWithScale(cm,"2.54",2));
             }else {
                 holder.edit31.setText(DecimalMath.divideWithScale(cm,"1",2));
-                holder.edit41.setText(DecimalMath.divideWithScale(DecimalMath.multiply2(cm,"2.54"),"1",1));
+                holder.edit41.setText(DecimalMath.divideWithScale(DecimalMath.multiply(cm,"2.54"),"1",1));
             }
 
         }else {

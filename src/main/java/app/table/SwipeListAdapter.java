@@ -16,13 +16,13 @@ import com.gallafen.gpl.R;
 
 import java.util.List;
 
-import app.model.CumstomTableEntry;
-import e4.a_2;
+import entity.CumstomTableEntry;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 /**
  * Swipe-to-delete list; rows alternate background colours and show a tag for hot entries.
  */
-public class SwipeListAdapter extends a_2<SwipeListAdapter.SwipeViewHolder> {
+public class SwipeListAdapter extends RecyclerSwipeAdapter<SwipeListAdapter.SwipeViewHolder> {
 
     public Context context;
     public List<CumstomTableEntry> items;
@@ -47,7 +47,7 @@ public class SwipeListAdapter extends a_2<SwipeListAdapter.SwipeViewHolder> {
         }
     }
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_content;
     }
 
@@ -56,15 +56,15 @@ public class SwipeListAdapter extends a_2<SwipeListAdapter.SwipeViewHolder> {
         final CumstomTableEntry item = items.get(position);
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         holder.nameView.setText(item.getName());
-        holder.timeView.setText(item.getTime());
+        holder.timeView.setText(item.getCreateTime());
         // Binds this row to the base class's swipe state by position, so recycled views keep the
         // right open state.
-        a.b(holder.itemView, position);
+        mItemManger.bind(holder.itemView, position);
         holder.deleteView.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onDeleteClick(view, position);
                 // Called after the delete callback, and only when a listener is set.
-                a.d();
+                mItemManger.closeAllItems();
             }
         });
         holder.rootLayout.setOnClickListener(view -> notifyItemClick(position, view));
@@ -77,7 +77,7 @@ public class SwipeListAdapter extends a_2<SwipeListAdapter.SwipeViewHolder> {
         }
 
         // Only the exact string "1" shows the tag; null or any other value hides it.
-        if (item.hot != null && item.hot.equals("1")) {
+        if (item.isHot != null && item.isHot.equals("1")) {
             holder.hotTagView.setVisibility(View.VISIBLE);
         } else {
             holder.hotTagView.setVisibility(View.GONE);

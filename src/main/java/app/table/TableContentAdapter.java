@@ -52,14 +52,14 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
         unit = PreferenceCache.loadMeasureUnit();
         // Uses the first atmosphere entry to find the curve data. An empty atmosphere list throws
         // here, so the adapter can't be built before one exists.
-        unitSettings = AppDatabase.getInstance(context).getCurveData(((AtmosphereParams) AppDatabase.getInstance(context).getAtmosphereList().get(0)).curveId);
-        thresholds = AppDatabase.getInstance(context).getAmmunitionEntry(unitSettings.getAmmunitionId());
+        unitSettings = AppDatabase.getInstance(context).getCurveData(((AtmosphereParams) AppDatabase.getInstance(context).getAtmosphereParamsList().get(0)).gunInfoId);
+        thresholds = AppDatabase.getInstance(context).getAmmunitionEntry(unitSettings.getAmmuId());
         this.tableWidth = tableWidth;
     }
 
     /**
      * Passing null stops the comparison cells from being filled. Their visibility still follows
-     * header.showCompare.
+     * header.flag10.
      */
     public void setCompareRows(List<BallisticRow> compareRows) {
         this.compareRows = compareRows;
@@ -70,52 +70,52 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
      * resized. col1 has no comparison partner.
      */
     public void applyColumnWidth(int w,ViewHolder holder){
-        if (header.showDistance)((LinearLayout.LayoutParams) holder.col1.getLayoutParams()).width = w;
-        if (header.showVectorLength){
+        if (header.flag1)((LinearLayout.LayoutParams) holder.col1.getLayoutParams()).width = w;
+        if (header.flag5){
             ((LinearLayout.LayoutParams) holder.col2.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col21.getLayoutParams()).width = w;
         }
-        if (header.showVelocity){
+        if (header.flag2){
             ((LinearLayout.LayoutParams) holder.col3.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col31.getLayoutParams()).width = w;
         }
-        if (header.showEnergy){
+        if (header.flag9){
             ((LinearLayout.LayoutParams) holder.col4.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col41.getLayoutParams()).width = w;
         }
-        if (header.showFlightTime) {
+        if (header.flag4) {
             ((LinearLayout.LayoutParams) holder.col5.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col51.getLayoutParams()).width = w;
         }
-        if (header.showDrop){
+        if (header.flag3){
             ((LinearLayout.LayoutParams) holder.col6.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col61.getLayoutParams()).width = w;
         }
-        if (header.showDropMil) {
+        if (header.flag8) {
             ((LinearLayout.LayoutParams) holder.col7.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col71.getLayoutParams()).width = w;
         }
-        if (header.showDropMoa){
+        if (header.flag7){
             ((LinearLayout.LayoutParams) holder.col8.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col81.getLayoutParams()).width = w;
         }
-        if (header.showDropClicks) {
+        if (header.flag6) {
             ((LinearLayout.LayoutParams) holder.col9.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col91.getLayoutParams()).width = w;
         }
-        if (header.showWindage) {
+        if (header.flag11) {
             ((LinearLayout.LayoutParams) holder.col10.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col101.getLayoutParams()).width = w;
         }
-        if (header.showWindageMil){
+        if (header.flag13){
             ((LinearLayout.LayoutParams) holder.col11.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col111.getLayoutParams()).width = w;
         }
-        if (header.showWindageMoa){
+        if (header.flag12){
             ((LinearLayout.LayoutParams) holder.col12.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col121.getLayoutParams()).width = w;
         }
-        if (header.showWindageClicks) {
+        if (header.flag14) {
             ((LinearLayout.LayoutParams) holder.col13.getLayoutParams()).width = w;
             ((LinearLayout.LayoutParams) holder.col131.getLayoutParams()).width = w;
         }
@@ -186,8 +186,8 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
      */
     public void refreshSettings() {
         header = PreferenceCache.loadTableHeader();
-        unitSettings = AppDatabase.getInstance(context).getCurveData(((AtmosphereParams) AppDatabase.getInstance(context).getAtmosphereList().get(0)).curveId);
-        thresholds = AppDatabase.getInstance(context).getAmmunitionEntry(unitSettings.getAmmunitionId());
+        unitSettings = AppDatabase.getInstance(context).getCurveData(((AtmosphereParams) AppDatabase.getInstance(context).getAtmosphereParamsList().get(0)).gunInfoId);
+        thresholds = AppDatabase.getInstance(context).getAmmunitionEntry(unitSettings.getAmmuId());
         notifyDataSetChanged();
     }
 
@@ -209,7 +209,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
         // Both vector components are scaled by 2.54 before squaring, so col2 shows the scaled
         // length. For example, vectorX 3 and vectorY 4 give 7.62² + 10.16² = 161.29, and the
         // square root is 12.7.
-        double vt2 = r.vectorX * 2.54 * r.vectorX * 2.54 + r.vectorY * r.vectorY * 2.54 * 2.54;
+        double vt2 = r.dropInches * 2.54 * r.dropInches * 2.54 + r.windageInches * r.windageInches * 2.54 * 2.54;
 
         if (unit.distanceUnit == 0) {
             // Scaling by 2.54 and dividing by 91.44 turns 3600 into 100. The other branch divides
@@ -227,7 +227,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
         holder.col2.setText(String.format(Locale.CHINESE, "%.1f", Math.sqrt(vt2)));
 
-        if (unit.velocityUnit == 0) {
+        if (unit.speedUnit == 0) {
             // Unit 0 multiplies velocity by 3.281, so 300 shows as 984.30. Any other unit shows
             // the stored value.
             holder.col3.setText(String.format(Locale.CHINESE, "%.2f", r.velocity * 3.281));
@@ -243,7 +243,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
         holder.col5.setText(String.format(Locale.CHINESE, "%.2f", r.flightTime));
 
-        if (unit.lengthUnit == 0) {
+        if (unit.dropUnit == 0) {
             // Unit 0 divides by 2.54, so 25.4 shows as 10.00. The same rule applies to windage
             // below.
             holder.col6.setText(String.format(Locale.CHINESE, "%.2f", r.drop/2.54));
@@ -254,9 +254,9 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
         // Click count is the mil or MOA value divided by clickValue, picked by clickUnit. A
         // clickValue of zero makes the text Infinity or NaN instead of throwing.
         holder.col9.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
-                ? r.dropMil/unitSettings.clickValue : r.dropMoa/unitSettings.clickValue));
+                ? r.dropMil/unitSettings.verticalClick : r.dropMoa/unitSettings.verticalClick));
 
-        if (unit.lengthUnit == 0) {
+        if (unit.dropUnit == 0) {
             holder.col10.setText(String.format(Locale.CHINESE, "%.2f", r.windage/2.54));
         }else {
             holder.col10.setText(String.format(Locale.CHINESE, "%.2f", r.windage));
@@ -265,16 +265,16 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
         holder.col11.setText(String.format(Locale.CHINESE, "%.2f", r.windageMil));
         holder.col12.setText(String.format(Locale.CHINESE, "%.1f", r.windageMoa));
         holder.col13.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
-                ? r.windageMil/unitSettings.clickValue : r.windageMoa/unitSettings.clickValue));
+                ? r.windageMil/unitSettings.verticalClick : r.windageMoa/unitSettings.verticalClick));
 
         if (compareRows != null) {
             // The comparison list is read at the same position, so it must hold at least as many
             // rows as rows, or get throws.
             BallisticRow r2 = compareRows.get(position);
-            double vt3 = r2.vectorX * 2.54 * r2.vectorX * 2.54 + r2.vectorY * r2.vectorY * 2.54 * 2.54;
+            double vt3 = r2.dropInches * 2.54 * r2.dropInches * 2.54 + r2.windageInches * r2.windageInches * 2.54 * 2.54;
             holder.col21.setText(String.format(Locale.CHINESE, "%.1f", Math.sqrt(vt3)));
 
-            if (unit.velocityUnit == 0) {
+            if (unit.speedUnit == 0) {
                 holder.col31.setText(String.format(Locale.CHINESE, "%.2f", r2.velocity * 3.281));
             }else {
                 holder.col31.setText(String.format(Locale.CHINESE, "%.2f", r2.velocity));
@@ -283,12 +283,12 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
             if (unit.energyUnit == 0) {
                 holder.col41.setText(String.format(Locale.CHINESE, "%.0f", r2.energy));
             }else {
-                holder.col41.setText(String.format(Locale.CHINESE, "%.0f", r2.energy*0.7376));
+                holder.col41.setText(String.format(Locale.CHINESE, "%.0f", r2.energy/0.7376f));
             }
 
             holder.col51.setText(String.format(Locale.CHINESE, "%.2f", r2.flightTime));
 
-            if (unit.lengthUnit == 0) {
+            if (unit.dropUnit == 0) {
                 holder.col61.setText(String.format(Locale.CHINESE, "%.2f", r2.drop/2.54));
             }else {
                 holder.col61.setText(String.format(Locale.CHINESE, "%.2f", r2.drop));
@@ -297,9 +297,9 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
             holder.col71.setText(String.format(Locale.CHINESE, "%.2f", r2.dropMil));
             holder.col81.setText(String.format(Locale.CHINESE, "%.1f", r2.dropMoa));
             holder.col91.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
-                    ? r2.dropMil/unitSettings.clickValue : r2.dropMoa/unitSettings.clickValue));
+                    ? r2.dropMil/unitSettings.verticalClick : r2.dropMoa/unitSettings.verticalClick));
 
-            if (unit.lengthUnit == 0) {
+            if (unit.dropUnit == 0) {
                 holder.col101.setText(String.format(Locale.CHINESE, "%.2f", r2.windage/2.54));
             }else {
                 holder.col101.setText(String.format(Locale.CHINESE, "%.2f", r2.windage));
@@ -308,46 +308,46 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
             holder.col111.setText(String.format(Locale.CHINESE, "%.2f", r2.windageMil));
             holder.col121.setText(String.format(Locale.CHINESE, "%.1f", r2.windageMoa));
             holder.col131.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
-                    ? r2.windageMil/unitSettings.clickValue : r2.windageMoa/unitSettings.clickValue));
+                    ? r2.windageMil/unitSettings.verticalClick : r2.windageMoa/unitSettings.verticalClick));
         }
 
         // Visibility is reapplied on every bind because holders are recycled. Each comparison
         // column follows the same flag as its main column.
-        holder.extraLayout.setVisibility(header.showCompare ? View.VISIBLE : View.GONE);
-        holder.col1.setVisibility(header.showDistance ? View.VISIBLE : View.GONE);
-        holder.col2.setVisibility(header.showVectorLength ? View.VISIBLE : View.GONE);
-        holder.col3.setVisibility(header.showVelocity ? View.VISIBLE : View.GONE);
-        holder.col4.setVisibility(header.showEnergy ? View.VISIBLE : View.GONE);
-        holder.col5.setVisibility(header.showFlightTime ? View.VISIBLE : View.GONE);
-        holder.col6.setVisibility(header.showDrop ? View.VISIBLE : View.GONE);
-        holder.col7.setVisibility(header.showDropMil ? View.VISIBLE : View.GONE);
-        holder.col8.setVisibility(header.showDropMoa ? View.VISIBLE : View.GONE);
-        holder.col9.setVisibility(header.showDropClicks ? View.VISIBLE : View.GONE);
-        holder.col10.setVisibility(header.showWindage ? View.VISIBLE : View.GONE);
-        holder.col11.setVisibility(header.showWindageMil ? View.VISIBLE : View.GONE);
-        holder.col12.setVisibility(header.showWindageMoa ? View.VISIBLE : View.GONE);
-        holder.col13.setVisibility(header.showWindageClicks ? View.VISIBLE : View.GONE);
-        holder.col21.setVisibility(header.showVectorLength ? View.VISIBLE : View.GONE);
-        holder.col31.setVisibility(header.showVelocity ? View.VISIBLE : View.GONE);
-        holder.col41.setVisibility(header.showEnergy ? View.VISIBLE : View.GONE);
-        holder.col51.setVisibility(header.showFlightTime ? View.VISIBLE : View.GONE);
-        holder.col61.setVisibility(header.showDrop ? View.VISIBLE : View.GONE);
-        holder.col71.setVisibility(header.showDropMil ? View.VISIBLE : View.GONE);
-        holder.col81.setVisibility(header.showDropMoa ? View.VISIBLE : View.GONE);
-        holder.col91.setVisibility(header.showDropClicks ? View.VISIBLE : View.GONE);
-        holder.col101.setVisibility(header.showWindage ? View.VISIBLE : View.GONE);
-        holder.col111.setVisibility(header.showWindageMil ? View.VISIBLE : View.GONE);
-        holder.col121.setVisibility(header.showWindageMoa ? View.VISIBLE : View.GONE);
-        holder.col131.setVisibility(header.showWindageClicks ? View.VISIBLE : View.GONE);
+        holder.extraLayout.setVisibility(header.flag10 ? View.VISIBLE : View.GONE);
+        holder.col1.setVisibility(header.flag1 ? View.VISIBLE : View.GONE);
+        holder.col2.setVisibility(header.flag5 ? View.VISIBLE : View.GONE);
+        holder.col3.setVisibility(header.flag2 ? View.VISIBLE : View.GONE);
+        holder.col4.setVisibility(header.flag9 ? View.VISIBLE : View.GONE);
+        holder.col5.setVisibility(header.flag4 ? View.VISIBLE : View.GONE);
+        holder.col6.setVisibility(header.flag3 ? View.VISIBLE : View.GONE);
+        holder.col7.setVisibility(header.flag8 ? View.VISIBLE : View.GONE);
+        holder.col8.setVisibility(header.flag7 ? View.VISIBLE : View.GONE);
+        holder.col9.setVisibility(header.flag6 ? View.VISIBLE : View.GONE);
+        holder.col10.setVisibility(header.flag11 ? View.VISIBLE : View.GONE);
+        holder.col11.setVisibility(header.flag13 ? View.VISIBLE : View.GONE);
+        holder.col12.setVisibility(header.flag12 ? View.VISIBLE : View.GONE);
+        holder.col13.setVisibility(header.flag14 ? View.VISIBLE : View.GONE);
+        holder.col21.setVisibility(header.flag5 ? View.VISIBLE : View.GONE);
+        holder.col31.setVisibility(header.flag2 ? View.VISIBLE : View.GONE);
+        holder.col41.setVisibility(header.flag9 ? View.VISIBLE : View.GONE);
+        holder.col51.setVisibility(header.flag4 ? View.VISIBLE : View.GONE);
+        holder.col61.setVisibility(header.flag3 ? View.VISIBLE : View.GONE);
+        holder.col71.setVisibility(header.flag8 ? View.VISIBLE : View.GONE);
+        holder.col81.setVisibility(header.flag7 ? View.VISIBLE : View.GONE);
+        holder.col91.setVisibility(header.flag6 ? View.VISIBLE : View.GONE);
+        holder.col101.setVisibility(header.flag11 ? View.VISIBLE : View.GONE);
+        holder.col111.setVisibility(header.flag13 ? View.VISIBLE : View.GONE);
+        holder.col121.setVisibility(header.flag12 ? View.VISIBLE : View.GONE);
+        holder.col131.setVisibility(header.flag14 ? View.VISIBLE : View.GONE);
 
         //速度低于阈值时文字变色
-        float filterKeNengFps = thresholds.speedThreshold;
+        float filterKeNengFps = thresholds.muzzleVelocity;
         float filreVt = r.velocity;
 
         // When the threshold unit isn't CODE_C, the threshold is divided by 3.28 before comparing.
         // The row velocity is used unchanged in both branches.
-        if (thresholds.speedUnit == TableCalculator.CODE_C) filreVt = r.velocity; else filterKeNengFps =
-                thresholds.speedThreshold/3.28f;
+        if (thresholds.muzzleVelocityUnit == TableCalculator.CODE_C) filreVt = r.velocity; else filterKeNengFps =
+                thresholds.muzzleVelocity/3.28f;
 
         // Sets the colour of all main columns on every bind, so a recycled holder never keeps the
         // previous row's colour.

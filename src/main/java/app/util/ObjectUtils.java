@@ -1,6 +1,6 @@
 package app.util;
 
-import functions.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
 public final class  ObjectUtils {
     public static int compareInts(int left, int right) {

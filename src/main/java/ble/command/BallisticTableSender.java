@@ -3,9 +3,9 @@ package ble.command;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
 
-import ballistic.BallisticRow;
-import bluetooth.BleManager;
-import callback.BleWriteCallback;
+import model.BallisticRow;
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import util.ByteUtil;
 
@@ -45,8 +45,8 @@ public class BallisticTableSender {
             data[6 + i * 10 + 0] = distanceByte[1];
             data[6 + i * 10 + 1] = distanceByte[0];
 
-            int coefficient = (int) (entry.coefficient * 100);
-            int coefficient2 = (int) (entry2.coefficient * 100);
+            int coefficient = (int) (entry.dropMil * 100);
+            int coefficient2 = (int) (entry2.dropMil * 100);
             byte[] coefficientByte = ByteUtil.intToBytes((coefficient));
             byte[] coefficientByte2 = ByteUtil.intToBytes((coefficient2));
             data[6 + i * 10 + 2] = coefficientByte[1];
@@ -63,7 +63,7 @@ public class BallisticTableSender {
         data[packageLenth - 3] = (byte) 0xBC;
         data[packageLenth - 2] = (byte) 0xBE;
         data[packageLenth - 1] = (byte) 0xAE;
-        Log.i("nameinput", ByteUtil.bytesToHex(data));
+        Log.i("nameinput", ByteUtil.toHexString(data));
         return data;
     }
 
@@ -86,9 +86,9 @@ public class BallisticTableSender {
             data[6 + i * 6 + 0] = distanceByte[1];
             data[6 + i * 6 + 1] = distanceByte[0];
 
-            int tempCoe = (int) (entry.coefficient * 100);
+            int tempCoe = (int) (entry.dropMil * 100);
             byte[] coefficientByte = ByteUtil.intToBytes(tempCoe);
-            Log.i("getTableDataByteNum",distance+"  "+entry.coefficient);
+            Log.i("getTableDataByteNum",distance+"  "+entry.dropMil);
 
             data[6 + i * 6 + 2] = coefficientByte[1];
             data[6 + i * 6 + 3] = coefficientByte[0];
@@ -111,8 +111,8 @@ public class BallisticTableSender {
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x0A, (byte) 0xBC, (byte) 0xBE, (byte) 0xAE};
 
         Log.i("sendConnectData","onWriteSuccess");
-        DebugLogger.log("测试循环", "上传数据，发送连接数据："+ ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        DebugLogger.log("测试循环", "上传数据，发送连接数据："+ ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -132,9 +132,8 @@ public class BallisticTableSender {
     public static void sendTableChunk(List<BallisticRow> entries, int sendIndex) {
         BallisticTableSender.sendIndex = sendIndex;
 
-        // With > and no zero-count guard, a size that is an exact multiple of ten and an index of
-        // size/10 still runs the else branch. There size % 10 is 0, so an empty chunk is sent.
-        boolean isLast = BallisticTableSender.sendIndex * 10 > entries.size();
+        // >= so that an index of size/10 (size a multiple of ten) sends the end marker, not an empty chunk.
+        boolean isLast = BallisticTableSender.sendIndex * 10 >= entries.size();
         if (isLast) {
             sendTableEnd();
             return;
@@ -148,17 +147,17 @@ public class BallisticTableSender {
             countAll= entries.size()/10 +1;
         }
         int count;
-        // In this single-table version, the last chunk count is size % 10 with no fallback to ten.
+        // The last chunk holds size % 10 rows, or ten when the size is a multiple of ten.
         if (BallisticTableSender.sendIndex < --countAll) {
             count = 10;
         } else {
-            count = entries.size() % 10;
+            count = entries.size() % 10 == 0 ? 10 : entries.size() % 10;
         }
         List<BallisticRow> subList = entries.subList(BallisticTableSender.sendIndex * 10, (BallisticTableSender.sendIndex) * 10 + count);
 
         byte[] data = buildTablePacket(count, subList, BallisticTableSender.sendIndex);
-        DebugLogger.log("测试循环", "上传数据："+ ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        DebugLogger.log("测试循环", "上传数据："+ ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -179,7 +178,7 @@ public class BallisticTableSender {
     public static void sendExitCommand() {
         // The final byte here is 0x22, not the 0xAE ending used by the other commands.
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x51, (byte) 0xBC, (byte) 0xBE, 0x22};
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -201,8 +200,8 @@ public class BallisticTableSender {
     public static void sendTableEnd(){
         // This end marker is byte-for-byte the same as the one CustomTableSender uses.
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x04, (byte) 0xBC, (byte) 0xBE, (byte) 0xAE};
-        DebugLogger.log("测试循环", "发送弹道表结束指令："+ ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        DebugLogger.log("测试循环", "发送弹道表结束指令："+ ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -224,7 +223,7 @@ public class BallisticTableSender {
     public static void sendDualTableChunk(List<BallisticRow> entries, List<BallisticRow> entries2, int sendIndex) {
         BallisticTableSender.sendIndex = sendIndex;
 
-        boolean isLast = BallisticTableSender.sendIndex * 10 > entries.size();
+        boolean isLast = BallisticTableSender.sendIndex * 10 >= entries.size();
         if (isLast) {
             sendTableEnd();
             return;
@@ -259,7 +258,7 @@ public class BallisticTableSender {
         List<BallisticRow> subList2 = entries2.subList(BallisticTableSender.sendIndex * 10, (BallisticTableSender.sendIndex) * 10 + count);
 
         byte[] data = buildDualTablePacket(count, subList, subList2, BallisticTableSender.sendIndex);
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -316,10 +315,10 @@ public class BallisticTableSender {
                 data[i]=strByte[i-3];
             }
         }
-        String hex = ByteUtil.bytesToHex(data);
+        String hex = ByteUtil.toHexString(data);
         Log.i("nameinput",hex);
-        DebugLogger.log("测试循环", "发送弹道表名称指令："+ ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        DebugLogger.log("测试循环", "发送弹道表名称指令："+ ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
                 Log.i("name input","onWriteSuccess");

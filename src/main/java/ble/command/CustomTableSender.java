@@ -3,10 +3,10 @@ package ble.command;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
 
-import bluetooth.BleManager;
-import callback.BleWriteCallback;
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
-import customtable.CumstomTableListEntry;
+import entity.CumstomTableListEntry;
 import util.ByteUtil;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CustomTableSender
 
             // Accepts a comma as the decimal separator and sends hundredths, truncated toward
             // zero, so "1,25" becomes 125. A non-numeric string throws NumberFormatException.
-            int coefficient = (int) (Float.parseFloat(entry.coefficient.replace(",", ".")) * 100);
+            int coefficient = (int) (Float.parseFloat(entry.dropMRAD.replace(",", ".")) * 100);
             byte[] coefficientByte = ByteUtil.intToBytes((coefficient));
             data[6 + i * 6 + 2] = coefficientByte[1];
             data[6 + i * 6 + 3] = coefficientByte[0];
@@ -88,8 +88,8 @@ public class CustomTableSender
         for (int i = 0; i < entries.size(); i++) {
             CumstomTableListEntry entry = entries.get(i);
             int dataIndex = (int) entry.distance;
-            int coefficient = (int) (Float.parseFloat(entry.coefficient.replace(",", ".")) * 100);
-            int coefficient2 = (int) (Float.parseFloat(entry.secondCoefficient.replace(",", ".")) * 100);
+            int coefficient = (int) (Float.parseFloat(entry.dropMRAD.replace(",", ".")) * 100);
+            int coefficient2 = (int) (Float.parseFloat(entry.hotDropMRAD.replace(",", ".")) * 100);
             Log.i("CumstomTableListEntry",dataIndex+"  "+coefficient+"   "+coefficient2);
             byte[] indexByte = ByteUtil.intToBytes(dataIndex);
             data[6 + i * 10 + 0] = indexByte[1];
@@ -128,10 +128,8 @@ public class CustomTableSender
     public static void sendDataChunk(List<CumstomTableListEntry> entries, int sendIndex) {
         CustomTableSender.sendIndex = sendIndex;
         Log.i("sendData","sendData: "+CustomTableSender.sendIndex+"   "+entries.size());
-        // Uses > rather than >=, so when the size is an exact multiple of ten, an index equal to
-        // size/10 still sends an empty chunk instead of the end marker. For example, 20 entries at
-        // index 2 sends a chunk with count 0.
-        boolean isLast = CustomTableSender.sendIndex * 10 > entries.size();
+        // >= as in sendDualValueChunk: 20 entries at index 2 send the end marker, not a chunk with count 0.
+        boolean isLast = CustomTableSender.sendIndex * 10 >= entries.size();
         if (isLast) {
 
             Log.i("sendData","sendData: 结束标记"+CustomTableSender.sendIndex+"   "+entries.size());
@@ -174,9 +172,9 @@ public class CustomTableSender
         List<CumstomTableListEntry> subList = entries.subList(CustomTableSender.sendIndex * 10, (CustomTableSender.sendIndex) * 10 + count);
 
         byte[] data = buildSingleValuePacket(count,subList, CustomTableSender.sendIndex);
-        Log.i("sendData 传输字符",ByteUtil.bytesToHex(data));
-        DebugLogger.log("测试循环", "上传数据data："+ ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        Log.i("sendData 传输字符",ByteUtil.toHexString(data));
+        DebugLogger.log("测试循环", "上传数据data："+ ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -193,7 +191,7 @@ public class CustomTableSender
 
     public static void sendEndMarker() {
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x04, (byte) 0xBC, (byte) 0xBE, (byte) 0xAE};
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
@@ -253,8 +251,8 @@ public class CustomTableSender
 
         byte[] data = buildDualValuePacket(count,subList, CustomTableSender.sendIndex);
 
-        Log.i("sendData 传输字符",ByteUtil.bytesToHex(data));
-        BleManager.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
+        Log.i("sendData 传输字符",ByteUtil.toHexString(data));
+        Ble.getInstance().write(data,  new BleWriteCallback<BleDevice>() {
 
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {

@@ -12,7 +12,7 @@ import com.gallafen.devgpl.R;
 import com.gallafen.gpl.view.GplActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import i9.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import splashbinding.ActivitySplashBinding;
 
@@ -58,10 +58,10 @@ public class SplashActivity extends BaseDataBindActivity<IPresenter, ActivitySpl
     }
 
     public final void requestPermission() {
-        b_2 rxPermissions = new b_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // The whole set is requested together; startCountDown runs for each result the stream
         // emits.
-        rxPermissions.n(
+        rxPermissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -26,7 +26,7 @@ import app.databinding.DrawerBinding;
 import app.databinding.EditRowsBinding;
 import app.databinding.EnvironmentDialogBinding;
 import app.databinding.LoopMeasureBinding;
-import app.databinding.MeasurementUnitBinding;
+import app.databinding.UnitButtonsBinding;
 import app.databinding.ModeSettingsBindingImpl;
 import app.databinding.OtaUpdateBindingImpl;
 import app.databinding.PressCheckEditBinding;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMEASUREMENTUNIT: {
           if ("layout/activity_measurement_unit_0".equals(tag)) {
-            return new MeasurementUnitBinding(component, view);
+            return new UnitButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_measurement_unit is invalid. Received: " + tag);
         }
@@ -396,5 +396,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(32);
+
+    static {
+      sKeys.put("layout/activity_blue_ota_update_0", R.layout.activity_blue_ota_update);
+      sKeys.put("layout/activity_bluetooth_0", R.layout.activity_bluetooth);
+      sKeys.put("layout/activity_change_info_0", R.layout.activity_change_info);
+      sKeys.put("layout/activity_click_0", R.layout.activity_click);
+      sKeys.put("layout/activity_coriolis_effect_0", R.layout.activity_coriolis_effect);
+      sKeys.put("layout/activity_custom_table_0", R.layout.activity_custom_table);
+      sKeys.put("layout/activity_custom_table_list_0", R.layout.activity_custom_table_list);
+      sKeys.put("layout/activity_diacal_0", R.layout.activity_diacal);
+      sKeys.put("layout/activity_dragcurve_0", R.layout.activity_dragcurve);
+      sKeys.put("layout/activity_ffp_set_0", R.layout.activity_ffp_set);
+      sKeys.put("layout/activity_fhx_set_0", R.layout.activity_fhx_set);
+      sKeys.put("layout/activity_gpl_0", R.layout.activity_gpl);
+      sKeys.put("layout/activity_gun_coefficient_0", R.layout.activity_gun_coefficient);
+      sKeys.put("layout/activity_gun_info_0", R.layout.activity_gun_info);
+      sKeys.put("layout/activity_gun_mode_0", R.layout.activity_gun_mode);
+      sKeys.put("layout/activity_measure_angular_0", R.layout.activity_measure_angular);
+      sKeys.put("layout/activity_measurement_unit_0", R.layout.activity_measurement_unit);
+      sKeys.put("layout/activity_moa_0", R.layout.activity_moa);
+      sKeys.put("layout/activity_move_targe_0", R.layout.activity_move_targe);
+      sKeys.put("layout/activity_other_conversion_0", R.layout.activity_other_conversion);
+      sKeys.put("layout/activity_other_data_0", R.layout.activity_other_data);
+      sKeys.put("layout/activity_other_setting_0", R.layout.activity_other_setting);
+      sKeys.put("layout/activity_sight_set_0", R.layout.activity_sight_set);
+      sKeys.put("layout/activity_table_setting_0", R.layout.activity_table_setting);
+      sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/activity_trajectory_table_0", R.layout.activity_trajectory_table);
+      sKeys.put("layout/activity_unit_conversion_0", R.layout.activity_unit_conversion);
+      sKeys.put("layout/activity_wind_degree_0", R.layout.activity_wind_degree);
+      sKeys.put("layout/activity_zero_temp_0", R.layout.activity_zero_temp);
+      sKeys.put("layout/dialog_temp_0", R.layout.dialog_temp);
+      sKeys.put("layout/fragment_gpl_0", R.layout.fragment_gpl);
+      sKeys.put("layout/fragment_gpl_sider_0", R.layout.fragment_gpl_sider);
+    }
   }
 }

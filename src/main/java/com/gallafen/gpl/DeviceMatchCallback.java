@@ -4,14 +4,14 @@ import android.util.Log;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
-import v1.a_2;
+import cn.com.heaton.blelibrary.ble.Ble;
 
-import x1.d_2;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
 
 /**
  * Connects to the saved device when a scan reports it, once per address.
  */
-public class DeviceMatchCallback extends d_2<BleDevice> {
+public class DeviceMatchCallback extends BleScanCallback<BleDevice> {
     private final BleDevice targetDevice;
     private final GplFragment fragment;
 
@@ -24,17 +24,17 @@ public class DeviceMatchCallback extends d_2<BleDevice> {
     }
 
     @Override
-    public void r(BleDevice device, int rssi, byte[] scanRecord) {
+    public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
         // A connect starts only for the first hit on this address, since fragment.connectedDevices
         // records each address that has already been attempted.
-        if (device.c().equals(targetDevice.c())) {
-            if (fragment.connectedDevices.containsKey(targetDevice.c())) {
+        if (device.getBleAddress().equals(targetDevice.getBleAddress())) {
+            if (fragment.connectedDevices.containsKey(targetDevice.getBleAddress())) {
                 return;
             }
-            fragment.connectedDevices.put(targetDevice.c(), targetDevice.k());
-            Log.i("onConnectionChanged111", targetDevice.k()+"  ");
+            fragment.connectedDevices.put(targetDevice.getBleAddress(), targetDevice.getBleName());
+            Log.i("onConnectionChanged111", targetDevice.getBleName()+"  ");
 
-            a_2.l().c(device,GplFragment.getConnectCallback(fragment));
+            Ble.getInstance().connect(device,GplFragment.getConnectCallback(fragment));
 
         }
     }

@@ -24,7 +24,7 @@ import app.settings.TableCalculator;
 
 import ble.command.BallisticTableSender;
 import ble.command.DeviceModelUtil;
-import ble.command.Logger;
+import ble.command.DebugLogger;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
@@ -43,9 +43,9 @@ import com.gallafen.gpl.view.MeasureAngularActivity;
 import com.gallafen.gpl.view.ToolsActivity;
 import com.gallafen.gpl.view.TrajectoryTableActivity;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
-import dialog.InputDialog;
+import app.dialogs.UnitSettingsDialog;
 
 import entity.AmmunitionEntry;
 import entity.AtmosphereParams;
@@ -56,7 +56,7 @@ import event.CalcEvent;
 import event.StatusEvent;
 import event.VersionEvent;
 
-import helper.ConfirmDialog;
+import keyboard.SoftKeyBoardListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,10 +68,10 @@ import java.util.UUID;
 import listener.OnLoopScrollListener;
 
 import model.BallisticRow;
-import model.BleConnectEvent;
-import model.BleDataEvent;
-import model.MeasurePointPair;
-import model.TableRefreshEvent;
+import event.BleConnectEvent;
+import event.BleDataEvent;
+import event.MeasurePointPair;
+import event.TableRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,11 +81,13 @@ import sdk.SdkInitializer;
 
 import util.ByteUtil;
 
-import x1.a_2;
-import x1.b_2;
-import x1.c_2;
-import x1.d_2;
-import x1.f_2;
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.BleLog;
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleMtuCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 
 /**
  * Main ballistic screen: shows the hold-over for the target distance, edits atmosphere, wind and
@@ -100,8 +102,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     public AtmosphereParams settings;
     public AmmunitionEntry sampleData;
     public CurveData bulletData;
-    public InputDialog inputDialog;
-    public per.goweii.anylayer.b_2 loadingDialog;
+    public UnitSettingsDialog inputDialog;
+    public per.goweii.anylayer.Layer loadingDialog;
 
     public List<BluetoothGattService> gattServices = new ArrayList<>();
 
@@ -118,24 +120,24 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     /**
      * 连接状态的回调
      */
-    public a_2<BleDevice> connectCallback;
+    public BleConnectCallback<BleDevice> connectCallback;
 
     {
         // Registered with the BLE manager for each connect call and removed 200 ms after the first
         // successful connection event.
-        connectCallback = new a_2<BleDevice>() {
+        connectCallback = new BleConnectCallback<BleDevice>() {
             @Override
-            public void a(BleDevice bleDevice, int errorCode) {
-                super.a(bleDevice, errorCode);
+            public void onConnectFailed(BleDevice bleDevice, int errorCode) {
+                super.onConnectFailed(bleDevice, errorCode);
             }
 
             @Override
-            public void b(BleDevice device) {
-                Log.e(TAG, "onConnectionChanged: " + device.l() + "  "+ device.p());
+            public void onConnectionChanged(BleDevice device) {
+                Log.e(TAG, "onConnectionChanged: " + device.getConnectionState() + "  "+ device.isDisconnected());
                 // On connect the device moves to the front of the saved recent-device list: the
                 // first entry with the same address, a null address or a null slot is removed,
                 // then the device is inserted at index 0.
-                if (device.n()) {
+                if (device.isConnected()) {
                     PreferenceCache.saveBleDevice(device);
                     ArrayList<BleDevice> bleDeviceArrayList = PreferenceCache.loadList(
                             "list", new BleDevice());
@@ -143,8 +145,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                     // removal so the for-each iterator is never advanced over a modified list.
                     for (BleDevice d : bleDeviceArrayList) {
                         if (d != null) {
-                            if (d.c() != null) {
-                                if (d.c().equals(device.c())) {
+                            if (d.getBleAddress() != null) {
+                                if (d.getBleAddress().equals(device.getBleAddress())) {
                                     bleDeviceArrayList.remove(d);
                                     break;
                                 }
@@ -161,24 +163,24 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                     PreferenceCache.saveList(bleDeviceArrayList, "list");
 
                     EventBus.getDefault().post(new BleConnectEvent(device, true));
-                } else if (device.p()) {
+                } else if (device.isDisconnected()) {
                     EventBus.getDefault().post(new BleConnectEvent(device, false));
                 }
             }
 
             @Override
-            public void c(BleDevice bleDevice) {
-                super.c(bleDevice);
-                v1.c_2.c(TAG,"onChanged==uuid:" + bleDevice.k());
+            public void onReady(BleDevice bleDevice) {
+                super.onReady(bleDevice);
+                BleLog.i(TAG,"onChanged==uuid:" + bleDevice.getBleName());
 
                 // Asks for an MTU of 240 before notifications are enabled; the notify setup below
                 // runs only inside the MTU callback.
-                v1.a_2.l().u(bleDevice.c(), 240, new b_2<BleDevice>() {
+                Ble.getInstance().setMTU(bleDevice.getBleAddress(), 240, new BleMtuCallback<BleDevice>() {
                     @Override
-                    public void a(BleDevice device, int mtu, int status) {
-                        super.a(device, mtu, status);
+                    public void onMtuChanged(BleDevice device, int mtu, int status) {
+                        super.onMtuChanged(device, mtu, status);
 
-                        v1.a_2.l().x();
+                        Ble.getInstance().stopScan();
                         Log.i(TAG," "+ mtu);
                         UUID service_uuid = null;
                         UUID notify_uuid = null;
@@ -215,28 +217,28 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                             }
                         }.start();
 
-                        v1.a_2.l().h(device, true, service_uuid, notify_uuid,
-                                new c_2<BleDevice>() {
+                        Ble.getInstance().enableNotifyByUuid(device, true, service_uuid, notify_uuid,
+                                new BleNotifyCallback<BleDevice>() {
                                     @Override
-                                    public void d(BleDevice device) {
-                                        super.d(device);
-                                        v1.c_2.c(TAG, "onNotifySuccess");
+                                    public void onNotifySuccess(BleDevice device) {
+                                        super.onNotifySuccess(device);
+                                        BleLog.i(TAG, "onNotifySuccess");
                                     }
 
                                     @Override
-                                    public void c(BleDevice device, int errorCode) {
-                                        super.c(device, errorCode);
-                                        v1.c_2.c(TAG, "onNotifyFailed" + errorCode);
+                                    public void onNotifyFailed(BleDevice device, int errorCode) {
+                                        super.onNotifyFailed(device, errorCode);
+                                        BleLog.i(TAG, "onNotifyFailed" + errorCode);
                                     }
 
                                     @Override
-                                    public void a(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                                    public void onChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
                                         UUID uuid = characteristic.getUuid();
-                                        v1.c_2.c(TAG,"onChanged==uuid:" + uuid.toString());
-                                        v1.c_2.c(TAG,"onChanged==data:" + ByteUtil.formatBytes(characteristic.getValue())
+                                        BleLog.i(TAG,"onChanged==uuid:" + uuid.toString());
+                                        BleLog.i(TAG,"onChanged==data:" + ByteUtil.formatBytes(characteristic.getValue())
                                         +"  "+new String(characteristic.getValue()));
                                         byte[] value = characteristic.getValue();
-                                        Logger.log("测试循环", "接受命令：" + ByteUtil.toHexString(value));
+                                        DebugLogger.log("测试循环", "接受命令：" + ByteUtil.toHexString(value));
                                         // Every frame needs at least 3 bytes because byte 2 is
                                         // read as the command code.
                                         if (value == null || value.length < 3) {
@@ -286,7 +288,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                                         // least 4 bytes are required.
                                         if (value.length >= 4 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 8) {
                                             VersionEvent versionEvent = new VersionEvent(null);
-                                            versionEvent.mode = value[3];
+                                            versionEvent.battery = value[3];
                                             EventBus.getDefault().post(versionEvent);
                                         }
                                     }
@@ -297,8 +299,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             }
 
             @Override
-            public void d(BleDevice device, BluetoothGatt gatt) {
-                super.d(device, gatt);
+            public void onServicesDiscovered(BleDevice device, BluetoothGatt gatt) {
+                super.onServicesDiscovered(device, gatt);
                 // Services accumulate and are never cleared here, so a reconnect adds duplicates;
                 // the fff0 lookup still takes the last match.
                 gattServices.addAll(gatt.getServices());
@@ -312,8 +314,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      */
     private void onAngleChanged(int position) {
         Log.i("angleLoop",position+"");
-        settings.angle = position-90;
-        AppDatabase.getInstance(getContext()).updateSettings(settings);
+        settings.shotAngle = position-90;
+        AppDatabase.getInstance(getContext()).updateAtmosphereParams(settings);
     }
 
     private void openAngularMeasure(View view) {
@@ -354,7 +356,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             // A comma decimal separator is turned into a dot before parsing; any parse error is
             // swallowed by the catch below.
             float inputDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
-            if (bulletData.distanceUnit == TableCalculator.TARGET_SPEED) {
+            if (bulletData.targeUnit == TableCalculator.TARGET_SPEED) {
                 if (inputDistance < 1) {
                     inputDistance = 1;
                     viewDataBinding.inputField.setText(String.valueOf(1));
@@ -365,7 +367,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                     viewDataBinding.inputField.setText(String.valueOf(3000));
                     Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                 }
-            } else if (bulletData.distanceUnit == TableCalculator.UNIT_YARD) {
+            } else if (bulletData.targeUnit == TableCalculator.UNIT_YARD) {
                 if (inputDistance < 1) {
                     inputDistance = 1;
                     viewDataBinding.inputField.setText(String.valueOf(1));
@@ -377,8 +379,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 }
             }
             // maxDistance only grows here; it is never lowered to match the input.
-            if (inputDistance > bulletData.maxDistance) {
-                bulletData.maxDistance = inputDistance;
+            if (inputDistance > bulletData.maximumDistance) {
+                bulletData.maximumDistance = inputDistance;
             }
 
             viewDataBinding.distanceView.setDefaultText(inputDistance, 0);
@@ -412,8 +414,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     }
 
     private void onBluetoothClick(View view) {
-        if (!v1.a_2.l().o()) {
-            v1.a_2.l().y(getActivity());
+        if (!Ble.getInstance().isBleEnable()) {
+            Ble.getInstance().turnOnBlueTooth(getActivity());
             Toast.makeText(getContext(),R.string.please_open_bluetooth,Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(getContext(), BluetoothActivity.class);
@@ -425,7 +427,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         if (!isOpen) {
             viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
         } else {
-            if (v1.a_2.l().j().size() != 0) {
+            if (Ble.getInstance().getConnectedDevices().size() != 0) {
                 viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
             }
         }
@@ -444,8 +446,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             viewDataBinding.inputField.setText("" + text);
             viewDataBinding.inputField.setSelection(0, ("" + text).length());
             if (bulletData != null) {
-                bulletData.targetDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
-                AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+                bulletData.targeDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
+                AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
             }
         }
     }
@@ -540,7 +542,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         settings.temperature = temperature;
         settings.humidity = humidity;
         settings.altitude = altitude;
-        AppDatabase.getInstance(getContext()).updateSettings(settings);
+        AppDatabase.getInstance(getContext()).updateAtmosphereParams(settings);
         inputDialog.dismiss();
         updateUnitLabels();
     }
@@ -570,8 +572,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     }
 
     private void showInputDialog(View view) {
-        inputDialog = new InputDialog(getContext());
-        inputDialog.setup();
+        inputDialog = new UnitSettingsDialog(getContext());
+        inputDialog.display();
         inputDialog.getBinding().cancelButton.setOnClickListener(v -> onDialogCancel(v));
         inputDialog.getBinding().confirmButton.setOnClickListener(v -> onDialogConfirm(v));
         inputDialog.getBinding().altitudeInput.setOnFocusChangeListener((v, hasFocus) -> onFirstFieldFocusChanged(v, hasFocus));
@@ -587,13 +589,13 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     }
 
     private void onWindDirectionChanged(int direction) {
-        settings.windDirection = direction;
-        AppDatabase.getInstance(getContext()).updateSettings(settings);
+        settings.windVelocity = direction;
+        AppDatabase.getInstance(getContext()).updateAtmosphereParams(settings);
     }
 
     private void onDegreesChanged(int degrees) {
-        settings.cantDegrees = degrees;
-        AppDatabase.getInstance(getContext()).updateSettings(settings);
+        settings.direction = degrees;
+        AppDatabase.getInstance(getContext()).updateAtmosphereParams(settings);
     }
 
 
@@ -603,11 +605,11 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      * connected yet; the table is recomputed either way.
      */
     private void autoConnectDevice() {
-        if ((v1.a_2.l().p(getContext())) && (v1.a_2.l().o()) ) {
+        if ((Ble.getInstance().isSupportBle(getContext())) && (Ble.getInstance().isBleEnable()) ) {
             BleDevice device = PreferenceCache.loadBleDevice();
             connectedDevices.clear();
-            if (v1.a_2.l().j().size() == 0 && device != null) {
-                 v1.a_2.l().w(new DeviceMatchCallback(this, device), 60000);
+            if (Ble.getInstance().getConnectedDevices().size() == 0 && device != null) {
+                 Ble.getInstance().startScan(new DeviceMatchCallback(this, device), 60000);
             }
         }
         resetState();
@@ -664,21 +666,21 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      */
     public void updateDisplay(BallisticRow row) {
         currentData = row;
-        viewDataBinding.headerText.setText(row.verticalMil > 0 ? "U" : "D");
-        viewDataBinding.lowText.setText(row.horizontalMil > 0 ? "L" : "R");
+        viewDataBinding.headerText.setText(row.dropMil > 0 ? "U" : "D");
+        viewDataBinding.leftText.setText(row.windageMil > 0 ? "L" : "R");
         if (tabIndex == 0) {
-            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.verticalMil)).replace(",", "."));
-            viewDataBinding.extraText.setText(String.format("%.1f", Math.abs(row.horizontalMil)).replace(",", "."));
+            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.dropMil)).replace(",", "."));
+            viewDataBinding.unitText.setText(String.format("%.1f", Math.abs(row.windageMil)).replace(",", "."));
         } else {
-            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.verticalMoa)).replace(",", "."));
-            viewDataBinding.extraText.setText(String.format("%.1f", Math.abs(row.horizontalMoa)).replace(",", "."));
+            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.dropMoa)).replace(",", "."));
+            viewDataBinding.unitText.setText(String.format("%.1f", Math.abs(row.windageMoa)).replace(",", "."));
         }
     }
 
     public final void updateDistanceView() {
-            viewDataBinding.inputField.setText(String.format(Locale.CHINESE, "%.0f", bulletData.targetDistance).replace(",", "."));
-            viewDataBinding.distanceView.maxValue = (int) bulletData.maxDistance;
-            viewDataBinding.distanceView.setDefaultText(bulletData.targetDistance, 0);
+            viewDataBinding.inputField.setText(String.format(Locale.CHINESE, "%.0f", bulletData.targeDistance).replace(",", "."));
+            viewDataBinding.distanceView.maxValue = (int) bulletData.maximumDistance;
+            viewDataBinding.distanceView.setDefaultText(bulletData.targeDistance, 0);
     }
 
     public final void ensureTableHeader() {
@@ -711,7 +713,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         }
         if (TextUtils.isEmpty(inputDialog.getBinding().temperatureInput.getText())) {
             // An empty temperature field gets the lower bound of the range, not 0.
-            if (settings.temperatureUnit == TableCalculator.CODE_B) {
+            if (settings.temperatureUtil == TableCalculator.CODE_B) {
                 inputDialog.getBinding().temperatureInput.setText(String.valueOf(-50));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-50 ~ 50"), Toast.LENGTH_SHORT).show();
             } else {
@@ -725,16 +727,16 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         }
 
         if (TextUtils.isEmpty(inputDialog.getBinding().pressureInput.getText())) {
-            if (settings.limitIndex == TableCalculator.INDEX_LIMIT_A) {
+            if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_A) {
                 inputDialog.getBinding().pressureInput.setText("406");
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-406 ~ +812.04"), Toast.LENGTH_SHORT).show();
-            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_B) {
+            } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_B) {
                 inputDialog.getBinding().pressureInput.setText("15.98");
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
-            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_C) {
+            } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_C) {
                 inputDialog.getBinding().pressureInput.setText("541.28");
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
-            } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_D) {
+            } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_D) {
                 inputDialog.getBinding().pressureInput.setText("7.85");
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "7.85 ~ +15.70"), Toast.LENGTH_SHORT).show();
             }
@@ -745,7 +747,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         float tempPressure = Float.parseFloat(p.replace(",","."));
         String t = TextUtils.isEmpty(inputDialog.getBinding().temperatureInput.getText().toString()) ? "0" : inputDialog.getBinding().temperatureInput.getText().toString();
         float tempTemperature = Float.parseFloat(t.replace(",","."));
-        if (settings.temperatureUnit == TableCalculator.CODE_B) {
+        if (settings.temperatureUtil == TableCalculator.CODE_B) {
             if (tempTemperature < -50) {
                 inputDialog.getBinding().temperatureInput.setText(String.valueOf(-50));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-50 ~ 50"), Toast.LENGTH_SHORT).show();
@@ -762,7 +764,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "-58 ~ +122"), Toast.LENGTH_SHORT).show();
             }
         }
-        if (settings.limitIndex == TableCalculator.INDEX_LIMIT_A) {
+        if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_A) {
             if (tempPressure < 406) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(406));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "406 ~ +812.04"), Toast.LENGTH_SHORT).show();
@@ -770,7 +772,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(812.04));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "406 ~ +812.04"), Toast.LENGTH_SHORT).show();
             }
-        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_B) {
+        } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_B) {
             if (tempPressure < 15.98F) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(15.98));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
@@ -778,7 +780,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(31.97));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "15.98 ~ +31.97"), Toast.LENGTH_SHORT).show();
             }
-        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_C) {
+        } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_C) {
             if (tempPressure < 541.28F) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(541.28));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
@@ -786,7 +788,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(1082.67));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
             }
-        } else if (settings.limitIndex == TableCalculator.INDEX_LIMIT_D) {
+        } else if (settings.pressureUnit == TableCalculator.INDEX_LIMIT_D) {
             if (tempPressure < 7.85) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(7.85));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "7.85 ~ +15.70"), Toast.LENGTH_SHORT).show();
@@ -828,14 +830,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         } else if (unitBean.pressureUnit == 3) {
             pressureSuffix = "psi";
         }
-        viewDataBinding.rightText.setText(String.format(Locale.CHINESE, "%.2f%s", settings.pressure, pressureSuffix).replace(",","."));
+        viewDataBinding.lowText.setText(String.format(Locale.CHINESE, "%.2f%s", settings.pressure, pressureSuffix).replace(",","."));
         String distSuffix = "Y";
         if (unitBean.distanceUnit == 0) {
             distSuffix = "Y";
         } else {
             distSuffix = "M";
         }
-        viewDataBinding.captionText.setText(String.format(Locale.CHINESE, getString(R.string.julis), distSuffix).replace(",","."));
+        viewDataBinding.valueText.setText(String.format(Locale.CHINESE, getString(R.string.julis), distSuffix).replace(",","."));
         viewDataBinding.distanceView.unit = distSuffix;
         String tempSuffix = "℉";
         if (unitBean.temperatureUnit == 0) {
@@ -843,23 +845,23 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         } else {
             tempSuffix = "℃";
         }
-        viewDataBinding.footerText.setText(String.format(Locale.CHINESE, "%.1f%s", settings.temperature, tempSuffix).replace(",","."));
-        viewDataBinding.statusText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
-        viewDataBinding.arrowImage.setText(String.format(getString(R.string.podu), "°"));
+        viewDataBinding.extraText.setText(String.format(Locale.CHINESE, "%.1f%s", settings.temperature, tempSuffix).replace(",","."));
+        viewDataBinding.midText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
+        viewDataBinding.captionText.setText(String.format(getString(R.string.podu), "°"));
         String windUnit = "";
-        if (settings.windSpeedUnit == TableCalculator.TYPE_TIME) {
+        if (settings.windVelocityUnit == TableCalculator.TYPE_TIME) {
             windUnit = "mph";
-        } else if (settings.windSpeedUnit == TableCalculator.CODE_C) {
+        } else if (settings.windVelocityUnit == TableCalculator.CODE_C) {
             windUnit = "m/s";
-        } else if (settings.windSpeedUnit == TableCalculator.CODE_D) {
+        } else if (settings.windVelocityUnit == TableCalculator.CODE_D) {
             windUnit = "km/h";
         }
-        viewDataBinding.footerLabel.setText(String.format(getString(R.string.fengsu), windUnit));
-        Log.i("windunit",settings.windDirection+"");
-        viewDataBinding.loopPicker.setCurrentPosition((int) settings.windDirection);
+        viewDataBinding.rightText.setText(String.format(getString(R.string.fengsu), windUnit));
+        Log.i("windunit",settings.windVelocity+"");
+        viewDataBinding.loopPicker.setCurrentPosition((int) settings.windVelocity);
 
         // Maps the angle back to a wheel index by adding 90.
-        viewDataBinding.pickerLoop.setCurrentPosition((int) settings.angle + 90);
+        viewDataBinding.pickerLoop.setCurrentPosition((int) settings.shotAngle + 90);
     }
 
     /**
@@ -869,11 +871,11 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     public final void initWindWheels() {
             List<String> windList = new ArrayList<>();
             int maxWind = 50;
-            if (settings.windSpeedUnit == TableCalculator.CODE_C) {
+            if (settings.windVelocityUnit == TableCalculator.CODE_C) {
                 maxWind = 50;
-            } else if (settings.windSpeedUnit == TableCalculator.CODE_D) {
+            } else if (settings.windVelocityUnit == TableCalculator.CODE_D) {
                 maxWind = 180;
-            } else if (settings.windSpeedUnit == TableCalculator.TYPE_TIME) {
+            } else if (settings.windVelocityUnit == TableCalculator.TYPE_TIME) {
                 maxWind = 111;
             }
             for (int i = 0; i <= maxWind; i++) {
@@ -896,8 +898,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 }
             });
             viewDataBinding.loopPicker.setItems(windList);
-            viewDataBinding.loopPicker.setInitPosition((int) settings.windDirection);
-            viewDataBinding.windDecView.setDegrees((int) settings.cantDegrees);
+            viewDataBinding.loopPicker.setInitPosition((int) settings.windVelocity);
+            viewDataBinding.windDecView.setDegrees((int) settings.direction);
             viewDataBinding.windDecView.setChangeCallBack(degrees -> onDegreesChanged(degrees));
 
     }
@@ -924,7 +926,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         }
     }
 
-    public static a_2 getConnectCallback(GplFragment fragment) {
+    public static BleConnectCallback getConnectCallback(GplFragment fragment) {
         return fragment.connectCallback;
     }
 
@@ -941,23 +943,23 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     }
 
     private void unregisterConnectCallback() {
-        v1.a_2.l().b(connectCallback);
+        Ble.getInstance().cancelCallback(connectCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleStatus(BleStateEvent event) {
         if (event.available) {
-            if ((v1.a_2.l().p(getContext())) && (v1.a_2.l().o())) {
+            if ((Ble.getInstance().isSupportBle(getContext())) && (Ble.getInstance().isBleEnable())) {
                 final BleDevice savedDevice = PreferenceCache.loadBleDevice();
-                if (v1.a_2.l().j().size() == 0 && savedDevice != null) {
+                if (Ble.getInstance().getConnectedDevices().size() == 0 && savedDevice != null) {
                     // Unlike autoConnectDevice, this scan has no duplicate guard, so every scan
                     // hit with the saved address calls connect again.
-                    v1.a_2.l().w(new d_2<BleDevice>() {
+                    Ble.getInstance().startScan(new BleScanCallback<BleDevice>() {
                         @Override
-                        public void r(BleDevice device, int rssi, byte[] scanRecord) {
+                        public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
                             Log.i("onConnectionChanged111", "onLeScan: " + device);
-                            if (device.c().equals(savedDevice.c())) {
-                                v1.a_2.l().c(device, connectCallback);
+                            if (device.getBleAddress().equals(savedDevice.getBleAddress())) {
+                                Ble.getInstance().connect(device, connectCallback);
                             }
                         }
                     }, 60000);
@@ -972,12 +974,12 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTable(MeasurePointPair pair) {
-        int a1 = (int) (pair.first.verticalMil * 100);
-        int a2 = (int) (pair.second.verticalMil * 100);
+        int a1 = (int) (pair.first.dropMil * 100);
+        int a2 = (int) (pair.second.dropMil * 100);
         byte[] bytes;
         BleDevice bleDevice = PreferenceCache.loadBleDevice();
         // This throws if no device has been saved.
-        if (DeviceModelUtil.isTnc225r(bleDevice.k())) {
+        if (DeviceModelUtil.isTnc225r(bleDevice.getBleName())) {
             Log.i("caculateTable11", a1 + "   " + a2);
             bytes = ByteUtil.buildDualTableCommand(a1, a2);
         } else {
@@ -985,18 +987,18 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         }
 
         // This value is only logged.
-        float diff = currentData.height * 2.54f - (float) (Math.tan(settings.getShootAngle() / 180.0f * Math.PI) * currentData.distance * 2.54);
-        Log.i(TAG, a1 + "  " + (currentData.distance / 100f * 2.54) + "  " + diff + "    " + currentData.travelTime + "  ");
+        float diff = currentData.dropInches * 2.54f - (float) (Math.tan(settings.getShotAngle() / 180.0f * Math.PI) * currentData.distance * 2.54);
+        Log.i(TAG, a1 + "  " + (currentData.distance / 100f * 2.54) + "  " + diff + "    " + currentData.flightTime + "  ");
         updateDisplay(currentData);
-               v1.a_2.l().z(bytes, new f_2<BleDevice>() {
+               Ble.getInstance().write(bytes, new BleWriteCallback<BleDevice>() {
                    @Override
-                   public void b(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
+                   public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
                        Log.i("onWriteFailed", "写入成功"+ ByteUtil.toHexString(characteristic.getValue()));
                    }
 
                    @Override
-                   public void a(BleDevice bleDevice, int errorCode) {
-                       super.a(bleDevice, errorCode);
+                   public void onWriteFailed(BleDevice bleDevice, int errorCode) {
+                       super.onWriteFailed(bleDevice, errorCode);
                        Log.i("onWriteFailed", "写入失败");
                    }
                } );
@@ -1012,12 +1014,12 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         List<BallisticRow> result = event.rows;
         hideLoading();
         try {
-            bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
-            int target = (int) bulletData.targetDistance;
+            bulletData = AppDatabase.getInstance(getContext()).getCurveData(settings.gunInfoId);
+            int target = (int) bulletData.targeDistance;
             for (int i = 0; i < result.size(); i++) {
                 currentData = result.get(i);
                 float yardValue;
-                if (bulletData.tableUnit == TableCalculator.TARGET_SPEED) {
+                if (bulletData.maximumDistanceUnit == TableCalculator.TARGET_SPEED) {
                     yardValue = (currentData.distance / 100) * 2.54f;
                 } else {
                     yardValue = (currentData.distance / 91.44f) * 2.54f;
@@ -1048,7 +1050,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -1061,55 +1063,55 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     @Override
     public void initView(View view) {
-        v1.a_2.l().r();
+        Ble.getInstance().released();
         SdkInitializer.getInstance().init(getContext());
         AppDatabase.getInstance(getContext()).seedDefaults();
 
         // This assumes seedDefaults left at least one settings row; get(0) throws otherwise.
-        settings = AppDatabase.getInstance(getContext()).getAllSettings().get(0);
+        settings = AppDatabase.getInstance(getContext()).getAtmosphereParamsList().get(0);
 
         // These locals hide the fields of the same name; the fields are set in onResume.
-        CurveData bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
-        AmmunitionEntry sampleData = AppDatabase.getInstance(getContext()).findAmmunition(bulletData.getAmmunitionId());
+        CurveData bulletData = AppDatabase.getInstance(getContext()).getCurveData(settings.gunInfoId);
+        AmmunitionEntry sampleData = AppDatabase.getInstance(getContext()).getAmmunitionEntry(bulletData.getAmmuId());
 
 
         Log.i("initView1111", "" + (sampleData == null));
 
         // Creates a fresh ammunition row when none is linked or its profile name differs, then
         // links the curve to the new id.
-        if (sampleData == null || !Objects.equals(sampleData.profileName, bulletData.profileName)) {
+        if (sampleData == null || !Objects.equals(sampleData.gunId, bulletData.id)) {
             sampleData = AppDatabase.getInstance(getContext()).createAmmunition();
             Log.i("initView1111", sampleData.toString() + "");
             sampleData.id = null;
-            sampleData.profileName = bulletData.profileName;
+            sampleData.gunId = bulletData.id;
             sampleData.name = "Sample data";
             Long id = AppDatabase.getInstance(getContext()).insertAmmunition(sampleData);
             Log.i("initView1111", id + "");
             sampleData.id = id;
-            bulletData.setAmmunitionId(id);
-            AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+            bulletData.setAmmuId(id);
+            AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
         }
         EventBus.getDefault().register(this);
         initKeyboardListener();
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
-        viewDataBinding.unitText.setOnClickListener(view1 -> openTools(view1));
-        viewDataBinding.dotImage.setOnClickListener(view1 -> postEmptyEvent(view1));
+        viewDataBinding.statusText.setOnClickListener(view1 -> openTools(view1));
+        viewDataBinding.windIcon.setOnClickListener(view1 -> postEmptyEvent(view1));
         viewDataBinding.rightLayout.setOnClickListener(view1 -> showInputDialog(view1));
         viewDataBinding.leftLayout.setOnClickListener(view1 -> openGunInfo(view1));
-        viewDataBinding.thumbImage.setOnClickListener(view1 -> openFhxSettings(view1));
-        viewDataBinding.valueLabel.setOnClickListener(view1 -> openTrajectoryTable(view1));
-        viewDataBinding.valueText.setOnClickListener(view1 -> onCalculateClick(view1));
+        viewDataBinding.hintText.setOnClickListener(view1 -> openFhxSettings(view1));
+        viewDataBinding.topText.setOnClickListener(view1 -> openTrajectoryTable(view1));
+        viewDataBinding.labelText.setOnClickListener(view1 -> onCalculateClick(view1));
         viewDataBinding.iconImage.setOnClickListener(view1 -> onBluetoothClick(view1));
         viewDataBinding.inputField.setFilters(new InputFilter[]{new DigitsInputFilter()});
-        v1.a_2.l().t(available -> updateBluetoothIcon(available));
+        Ble.getInstance().setBleStatusCallback(available -> updateBluetoothIcon(available));
         bluetoothReceiver = new BlueToothLinsenerReceiver();
         getActivity().registerReceiver(bluetoothReceiver, createStateFilter());
         // This lambda captures the local bulletData from initView, not the field that onResume
         // later replaces.
         viewDataBinding.distanceView.setNumCallBack(text -> onDistanceNumChanged(bulletData, text));
         viewDataBinding.inputField.setOnFocusChangeListener((v, hasFocus) -> onDistanceFocusChanged(v, hasFocus));
-        viewDataBinding.windIcon.setOnClickListener(v -> onDistanceIncrease(v));
-        viewDataBinding.topText.setOnClickListener(v -> onDistanceDecrease(v));
+        viewDataBinding.arrowImage.setOnClickListener(v -> onDistanceIncrease(v));
+        viewDataBinding.dotImage.setOnClickListener(v -> onDistanceDecrease(v));
         initWindWheels();
         initAngleWheel();
         initTabs();
@@ -1131,9 +1133,9 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
     @Override
     public void onResume() {
         super.onResume();
-        settings = AppDatabase.getInstance(getContext()).getAllSettings().get(0);
-        bulletData = AppDatabase.getInstance(getContext()).getCurve(settings.curveId);
-        sampleData = AppDatabase.getInstance(getContext()).findAmmunition(bulletData.getAmmunitionId());
+        settings = AppDatabase.getInstance(getContext()).getAtmosphereParamsList().get(0);
+        bulletData = AppDatabase.getInstance(getContext()).getCurveData(settings.gunInfoId);
+        sampleData = AppDatabase.getInstance(getContext()).getAmmunitionEntry(bulletData.getAmmuId());
         updateInfoLabels();
         updateDistanceView();
         updateUnitLabels();
@@ -1141,7 +1143,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         // Auto-connect waits 1 s after resume.
         new Handler().postDelayed(() -> autoConnectDevice(), 1000);
         try {
-            if (v1.a_2.l().j().size() != 0) {
+            if (Ble.getInstance().getConnectedDevices().size() != 0) {
                 viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
             } else {
                 viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
@@ -1164,7 +1166,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     public void refreshDistance() {
@@ -1176,15 +1178,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      * targetDistance and the settings.
      */
     public final void initKeyboardListener() {
-        ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
-        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
+        new SoftKeyBoardListener(getActivity()).setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
-            public void onKeyboardHide(int keyHeight) {
+            public void keyBoardHide(int keyHeight) {
                 Log.i("keyBoardHide", "  ");
                 try {
                     if (getSettings(GplFragment.this) != null) {
                         float distance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
-                        if (getBulletData(GplFragment.this).distanceUnit == TableCalculator.TARGET_SPEED) {
+                        if (getBulletData(GplFragment.this).targeUnit == TableCalculator.TARGET_SPEED) {
                             if (distance < 1) {
                                 distance = 1;
                                 viewDataBinding.inputField.setText(String.valueOf(1));
@@ -1195,7 +1196,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                                 viewDataBinding.inputField.setText(String.valueOf(3000));
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                             }
-                        } else if (getBulletData(GplFragment.this).distanceUnit == TableCalculator.UNIT_YARD) {
+                        } else if (getBulletData(GplFragment.this).targeUnit == TableCalculator.UNIT_YARD) {
                             if (distance < 1) {
                                 distance = 1;
                                 viewDataBinding.inputField.setText(String.valueOf(1));
@@ -1206,13 +1207,13 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
                             }
                         }
-                        if (distance > getBulletData(GplFragment.this).maxDistance) {
-                            getBulletData(GplFragment.this).maxDistance = distance;
+                        if (distance > getBulletData(GplFragment.this).maximumDistance) {
+                            getBulletData(GplFragment.this).maximumDistance = distance;
                         }
                         viewDataBinding.distanceView.setDefaultText(distance, 0);
-                        getBulletData(GplFragment.this).targetDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
-                        AppDatabase.getInstance(getContext()).updateCurve(getBulletData(GplFragment.this));
-                        AppDatabase.getInstance(getContext()).updateSettings(getSettings(GplFragment.this));
+                        getBulletData(GplFragment.this).targeDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+                        AppDatabase.getInstance(getContext()).updateCurveData(getBulletData(GplFragment.this));
+                        AppDatabase.getInstance(getContext()).updateAtmosphereParams(getSettings(GplFragment.this));
                         refreshValues(GplFragment.this);
                     }
                 } catch (Exception e) {
@@ -1231,7 +1232,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             }
 
             @Override
-            public void onKeyboardShow(int keyHeight) {
+            public void keyBoardShow(int keyHeight) {
             }
         });
 
@@ -1239,20 +1240,20 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     public void updateInfoLabels() {
         try {
-            viewDataBinding.curveNameText.setText(bulletData.curveName + "：");
-            viewDataBinding.midText.setText(String.format("%.2f%s;%.0f%s",
+            viewDataBinding.subtitleText.setText(bulletData.name + "：");
+            viewDataBinding.footerText.setText(String.format("%.2f%s;%.0f%s",
                     sampleData.muzzleVelocity,
-                    sampleData.velocityUnit == TableCalculator.CODE_C ? "m/s" : "fps",
-                    bulletData.zeroRange,
-                    bulletData.rangeUnit == TableCalculator.TARGET_SPEED ? "m" : "yard"));
-            viewDataBinding.ammoNameText.setText(sampleData.name + "：");
-            viewDataBinding.leftText.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
+                    sampleData.muzzleVelocityUnit == TableCalculator.CODE_C ? "m/s" : "fps",
+                    bulletData.zeroDistance,
+                    bulletData.zeroDistanceUnit == TableCalculator.TARGET_SPEED ? "m" : "yard"));
+            viewDataBinding.valueLabel.setText(sampleData.name + "：");
+            viewDataBinding.footerLabel.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
                     sampleData.bulletLength,
-                    sampleData.lengthUnit == TableCalculator.TYPE_DISTANCE ? "inch" : "mm",
-                    sampleData.diameter,
+                    sampleData.bulletLengthUnit == TableCalculator.TYPE_DISTANCE ? "inch" : "mm",
+                    sampleData.bulletDiameter,
                     sampleData.weightUnit == TableCalculator.CODE_H ? "g" : "gr",
                     sampleData.weight,
-                    sampleData.dragModel == TableCalculator.VERSION_MAJOR ? "1" : "7").replace(",", "."));
+                    sampleData.model == TableCalculator.VERSION_MAJOR ? "1" : "7").replace(",", "."));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1274,17 +1275,17 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         viewDataBinding.pickerLoop.setCurrentPosition((int) event.angle + 90);
         // When the display unit is yards, the incoming distance is treated as metres and
         // converted: 100 becomes about 109.4.
-        float renderedDistance = bulletData.distanceUnit == TableCalculator.UNIT_YARD ? event.distance / 0.9144f : event.distance;
+        float renderedDistance = bulletData.targeUnit == TableCalculator.UNIT_YARD ? event.distance / 0.9144f : event.distance;
         viewDataBinding.inputField.setText(String.format("%.0f", renderedDistance).replace(",", "."));
         viewDataBinding.distanceView.setDefaultText(renderedDistance, 1);
-        bulletData.targetDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+        bulletData.targeDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
 
-        if (bulletData.targetDistance > bulletData.maxDistance) {
-            bulletData.maxDistance = bulletData.targetDistance;
-            viewDataBinding.distanceView.maxValue = bulletData.maxDistance;
+        if (bulletData.targeDistance > bulletData.maximumDistance) {
+            bulletData.maximumDistance = bulletData.targeDistance;
+            viewDataBinding.distanceView.maxValue = bulletData.maximumDistance;
         }
-        viewDataBinding.distanceView.setDefaultText(bulletData.targetDistance, 0);
-        AppDatabase.getInstance(getContext()).updateCurve(bulletData);
+        viewDataBinding.distanceView.setDefaultText(bulletData.targeDistance, 0);
+        AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
         TableCalculator.runTableAsyncSecond();
 
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.gallafen.base.libbase.base.BaseDataBindFragment;
 import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.gpl.view.BlueOtaUpdateActivity;
@@ -11,10 +13,12 @@ import com.gallafen.gpl.view.BluetoothActivity;
 import com.gallafen.my.view.AppVersionActivity;
 import com.gallafen.my.view.BottomPopView;
 import com.gallafen.my.view.IntroductionActivity;
+import com.lxj.xpopup.XPopup;
 
 import ble.command.DeviceModelUtil;
+import cn.com.heaton.blelibrary.ble.Ble;
 import app.databinding.AbstractSettingsBinding;
-import dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 import app.settings.PreferenceCache;
 
 /**
@@ -69,10 +73,10 @@ public class SiderGplFragment extends BaseDataBindFragment<IPresenter, AbstractS
     private void onOtaClick(View view) {//固件更新
         // A non-empty list from j() is taken as a connected device; only then can the update
         // screen open.
-        if (v1.a_2.l().j().size() != 0) {//连接成功
+        if (Ble.getInstance().getConnectedDevices().size() != 0) {//连接成功
             // The saved device name is checked because the TNC225R model gets a toast instead of
             // the update screen.
-            if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().getDeviceName())) {
+            if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().getBleName())) {
                 Toast.makeText(getContext(), R.string.no_support, Toast.LENGTH_SHORT).show();
             } else {
                 startActivity(new Intent(getActivity(), BlueOtaUpdateActivity.class));
@@ -80,20 +84,20 @@ public class SiderGplFragment extends BaseDataBindFragment<IPresenter, AbstractS
         } else {
             // If Bluetooth is off, y() is asked to turn it on and the user is told; no dialog is
             // shown.
-            if (!v1.a_2.l().o()) {
-                v1.a_2.l().y(getActivity());
+            if (!Ble.getInstance().isBleEnable()) {
+                Ble.getInstance().turnOnBlueTooth(getActivity());
                 Toast.makeText(getContext(), R.string.please_open_bluetooth, Toast.LENGTH_SHORT).show();
             } else {
                 // Bluetooth is on but no device is connected, so the dialog offers the device
                 // list.
                 ConfirmDialog dialog = new ConfirmDialog(getActivity());
-                dialog.getBinding().cancelButton.setOnClickListener(v -> dismissDialog(dialog, v));
-                dialog.getBinding().confirmButton.setOnClickListener(v -> {
+                dialog.getBinding().cancelText.setOnClickListener(v -> dismissDialog(dialog, v));
+                dialog.getBinding().confirmText.setOnClickListener(v -> {
                     dismissAndOpenBluetooth(dialog, v);
                 });
-                dialog.getBinding().contentText.setText(R.string.gujiangengxinxuyaolianjieshebeilanya);
-                dialog.getBinding().titleText.setText(R.string.lan_ya_gu_jian_geng_xin);
-                dialog.getBinding().confirmButton.setText(R.string.queding);
+                dialog.getBinding().tipsText.setText(R.string.gujiangengxinxuyaolianjieshebeilanya);
+                dialog.getBinding().titlesText.setText(R.string.lan_ya_gu_jian_geng_xin);
+                dialog.getBinding().confirmText.setText(R.string.queding);
                 // The dialog is only shown after its text and buttons are set up.
                 dialog.showSoftKey(true);
             }
@@ -118,14 +122,14 @@ public class SiderGplFragment extends BaseDataBindFragment<IPresenter, AbstractS
      * 显示底部的弹窗
      */
     public final void showBottomPop() {
-        // The popup is built in a fixed order of calls and shown by F(); its colour comes from the
+        // The popup is built in a fixed order of calls and shown by show(); its colour comes from the
         // my module resources.
-        new v7.a_2.a_3(getContext())
-                .c(false)
-                .b(true)
-                .d(com.gallafen.my.R.color._1D1A2A)
-                .a(new BottomPopView(getContext()))
-                .F();
+        new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .navigationBarColor(ContextCompat.getColor(getContext(), com.gallafen.my.R.color._1D1A2A))
+                .asCustom(new BottomPopView(getContext()))
+                .show();
     }
 
 }

@@ -116,4 +116,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.gallafen.base.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/activity_app_key_description_0", R.layout.activity_app_key_description);
+      sKeys.put("layout/activity_app_version_0", R.layout.activity_app_version);
+      sKeys.put("layout/activity_introduction_0", R.layout.activity_introduction);
+      sKeys.put("layout/activity_manual_app_0", R.layout.activity_manual_app);
+      sKeys.put("layout/activity_ota_0", R.layout.activity_ota);
+      sKeys.put("layout/fragment_my_0", R.layout.fragment_my);
+    }
+  }
 }

@@ -8,20 +8,20 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallafen.base.libbase.exception.ExceptionHandler;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
-import g2.DebugLogger;
+import ble.command.DebugLogger;
 
 import g9.DownloadHelper;
 import g9.Downloader;
 
 import java.util.UUID;
 
-import v1.BleLogger;
-import v1.BleManager;
-import x2.Router;
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.BleLog;
 
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -60,29 +60,29 @@ public class BaseApplication extends Application implements Application.Activity
     private void initBle(){
         // Timeouts are in milliseconds: 10 * 1000L is 10 s for scanning and 12 * 1000L is 12 s for
         // connecting.
-        BleManager.builder()
-                .setLogEnable(true)
-                .setReconnect(true)
-                .setTag("AndroidBLE")
+        Ble.options()
+                .setLogBleEnable(true)
+                .setThrowBleException(true)
+                .setLogTAG("AndroidBLE")
                 .setAutoConnect(false)
-                .setScan(false)
-                .setRetryCount(3)
-                .setScanTimeout(10 * 1000L)
+                .setIgnoreRepeat(false)
+                .setConnectFailedRetryCount(3)
+                .setScanPeriod(10 * 1000L)
                 .setConnectTimeout(12 * 1000L)
-                .setMtu(7)
-                .setServiceUuid(UUID.fromString(DebugLogger.format("fff0")))
-                .setWriteUuid(UUID.fromString(DebugLogger.format("fff1")))
-                .setNotifyUuid(UUID.fromString(DebugLogger.format("fff1")))
-                .setReadUuid(UUID.fromString(DebugLogger.format("fff1")))
-                .init(application, new BleManager.InitCallback() {
+                .setMaxConnectNum(7)
+                .setUuidService(UUID.fromString(DebugLogger.format("fff0")))
+                .setUuidWriteCha(UUID.fromString(DebugLogger.format("fff1")))
+                .setUuidNotify(UUID.fromString(DebugLogger.format("fff1")))
+                .setUuidReadCha(UUID.fromString(DebugLogger.format("fff1")))
+                .create(application, new Ble.InitCallback() {
                     @Override
                     public void success() {
-                        BleLogger.log("MainApplication", "初始化成功");
+                        BleLog.i("MainApplication", "初始化成功");
                     }
 
                     @Override
                     public void failed(int code) {
-                        BleLogger.log("MainApplication", "初始化失败：" + code);
+                        BleLog.i("MainApplication", "初始化失败：" + code);
                     }
                 });
     }
@@ -97,9 +97,9 @@ public class BaseApplication extends Application implements Application.Activity
      * Router setup, load and init are called in this fixed order.
      */
     private void initRouter(final BaseApplication application) {
-        Router.setup();
-        Router.load();
-        Router.init(application);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(application);
     }
 
     private void initDownload() {

@@ -3,17 +3,17 @@ package com.gallafen.gpl.greenDao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import greendaodb.Database;
-import greendaodb.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import session.DaoSession;
 
-import entities.AmmunitionEntry;
+import entity.AmmunitionEntry;
 
 /**
  * DAO for table "AMMUNITION_ENTRY".
@@ -210,6 +210,31 @@ public class AmmunitionEntryDao extends AbstractDao<AmmunitionEntry, Long> {
      * Copies the new row id into the entity so a later update or delete on the same object targets
      * the inserted row.
      */
+    @Override
+    public void readEntity(Cursor cursor, AmmunitionEntry entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBc(cursor.getFloat(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setModel(cursor.getFloat(offset + 3));
+        entity.setBulletDiameter(cursor.getFloat(offset + 4));
+        entity.setBulletDiameterUnit(cursor.getFloat(offset + 5));
+        entity.setBulletLength(cursor.getFloat(offset + 6));
+        entity.setBulletLengthUnit(cursor.getFloat(offset + 7));
+        entity.setWeight(cursor.getFloat(offset + 8));
+        entity.setWeightUnit(cursor.getFloat(offset + 9));
+        entity.setMuzzleVelocity(cursor.getFloat(offset + 10));
+        entity.setMuzzleVelocityUnit(cursor.getFloat(offset + 11));
+        entity.setVOffset(cursor.getFloat(offset + 12));
+        entity.setHOffset(cursor.getFloat(offset + 13));
+        entity.setCheck(cursor.getShort(offset + 14) != 0);
+        entity.setGunId(cursor.isNull(offset + 15) ? null : cursor.getLong(offset + 15));
+    }
+
+    @Override
+    public boolean hasKey(AmmunitionEntry entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     public final Long updateKeyAfterInsert(AmmunitionEntry entity, long rowId) {
         entity.setId(rowId);

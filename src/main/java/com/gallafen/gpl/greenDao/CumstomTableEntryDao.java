@@ -3,17 +3,17 @@ package com.gallafen.gpl.greenDao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import greendaodb.Database;
-import greendaodb.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import session.DaoSession;
 
-import entities.CumstomTableEntry;
+import entity.CumstomTableEntry;
 
 /**
  * DAO for table "CUMSTOM_TABLE_ENTRY".
@@ -176,6 +176,22 @@ public class CumstomTableEntryDao extends AbstractDao<CumstomTableEntry, Long> {
      * Writes the inserted row id back into the entity so the same object can later be updated or
      * deleted.
      */
+    @Override
+    public void readEntity(Cursor cursor, CumstomTableEntry entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCreateTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUnit(cursor.getInt(offset + 3));
+        entity.setStep(cursor.getInt(offset + 4));
+        entity.setIsHot(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTableListId(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+    }
+
+    @Override
+    public boolean hasKey(CumstomTableEntry entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     public final Long updateKeyAfterInsert(CumstomTableEntry entity, long rowId) {
         entity.setId(rowId);

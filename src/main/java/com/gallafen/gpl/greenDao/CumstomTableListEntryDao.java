@@ -3,17 +3,17 @@ package com.gallafen.gpl.greenDao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import greendaodb.Database;
-import greendaodb.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import session.DaoSession;
 
-import entities.CumstomTableListEntry;
+import entity.CumstomTableListEntry;
 
 /**
  * DAO for table "CUMSTOM_TABLE_LIST_ENTRY".
@@ -193,6 +193,24 @@ public class CumstomTableListEntryDao extends AbstractDao<CumstomTableListEntry,
     /**
      * Sets the generated row id on the entity so later updates find the inserted row.
      */
+    @Override
+    public void readEntity(Cursor cursor, CumstomTableListEntry entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDistance(cursor.getFloat(offset + 1));
+        entity.setDropMRAD(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDropCm(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setHotDropMRAD(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setHotDropCm(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTableId(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setIsEdit(cursor.getShort(offset + 7) != 0);
+        entity.setIsHotEdit(cursor.getShort(offset + 8) != 0);
+    }
+
+    @Override
+    public boolean hasKey(CumstomTableListEntry entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     public final Long updateKeyAfterInsert(CumstomTableListEntry entity, long rowId) {
         entity.setId(rowId);

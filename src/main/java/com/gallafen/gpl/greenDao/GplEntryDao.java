@@ -3,17 +3,17 @@ package com.gallafen.gpl.greenDao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import greendaodb.Database;
-import greendaodb.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import session.DaoSession;
 
-import entities.AtmosphereParams;
+import entity.AtmosphereParams;
 
 /**
  * DAO for table "GPL_ENTRY".
@@ -208,6 +208,31 @@ public class GplEntryDao extends AbstractDao<AtmosphereParams, Long> {
      * Copies the generated row id into the entity so the same object can later be updated or
      * deleted.
      */
+    @Override
+    public void readEntity(Cursor cursor, AtmosphereParams entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAltitude(cursor.getFloat(offset + 1));
+        entity.setAltitudeUnit(cursor.getFloat(offset + 2));
+        entity.setShotAngle(cursor.getFloat(offset + 3));
+        entity.setShotAngleUnit(cursor.getFloat(offset + 4));
+        entity.setPressure(cursor.getFloat(offset + 5));
+        entity.setPressureUnit(cursor.getFloat(offset + 6));
+        entity.setTemperature(cursor.getFloat(offset + 7));
+        entity.setTemperatureUtil(cursor.getFloat(offset + 8));
+        entity.setHumidity(cursor.getFloat(offset + 9));
+        entity.setUseAltitude(cursor.getShort(offset + 10) != 0);
+        entity.setWindVelocity(cursor.getFloat(offset + 11));
+        entity.setWindVelocityUnit(cursor.getFloat(offset + 12));
+        entity.setDirection(cursor.getFloat(offset + 13));
+        entity.setDirectionUnit(cursor.getFloat(offset + 14));
+        entity.setGunInfoId(cursor.isNull(offset + 15) ? null : cursor.getLong(offset + 15));
+    }
+
+    @Override
+    public boolean hasKey(AtmosphereParams entity) {
+        return entity.getId() != null;
+    }
+
     @Override
     public final Long updateKeyAfterInsert(AtmosphereParams entity, long rowId) {
         entity.setId(rowId);

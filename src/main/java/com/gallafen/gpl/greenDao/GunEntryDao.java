@@ -3,17 +3,17 @@ package com.gallafen.gpl.greenDao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import session.DaoSession;
 
 import entity.CurveData;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 public class GunEntryDao extends AbstractDao<CurveData, Long> {
 
@@ -248,6 +248,35 @@ public class GunEntryDao extends AbstractDao<CurveData, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, CurveData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDirection(cursor.getFloat(offset + 2));
+        entity.setTwist(cursor.getFloat(offset + 3));
+        entity.setTwistUnit(cursor.getFloat(offset + 4));
+        entity.setSightHeight(cursor.getFloat(offset + 5));
+        entity.setSightHeightUnit(cursor.getFloat(offset + 6));
+        entity.setZeroDistance(cursor.getFloat(offset + 7));
+        entity.setZeroDistanceUnit(cursor.getFloat(offset + 8));
+        entity.setVerticalClick(cursor.getFloat(offset + 9));
+        entity.setHorizontalClick(cursor.getFloat(offset + 10));
+        entity.setClickUnit(cursor.getFloat(offset + 11));
+        entity.setMinMagnification(cursor.getFloat(offset + 12));
+        entity.setRangeMagnification(cursor.getFloat(offset + 13));
+        entity.setMaxMagnification(cursor.getFloat(offset + 14));
+        entity.setMaximumDistance(cursor.getFloat(offset + 15));
+        entity.setMaximumDistanceUnit(cursor.getFloat(offset + 16));
+        entity.setStep(cursor.getFloat(offset + 17));
+        entity.setStepUnit(cursor.getFloat(offset + 18));
+        entity.setTargeDistance(cursor.getFloat(offset + 19));
+        entity.setTargeUnit(cursor.getFloat(offset + 20));
+        entity.setStartDistance(cursor.getFloat(offset + 21));
+        entity.setStartUnit(cursor.getFloat(offset + 22));
+        entity.setCheck(cursor.getShort(offset + 23) != 0);
+        entity.setAmmuId(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24));
+    }
+
+    @Override
     public final Long updateKeyAfterInsert(CurveData entity, long rowId) {
         // Called after an insert so that the entity carries the row id SQLite generated. For
         // example, inserting with id null into a table whose last id is 7 sets id to 8.
@@ -262,9 +291,14 @@ public class GunEntryDao extends AbstractDao<CurveData, Long> {
     }
 
     @Override
-    public final boolean hasKey() {
+    public final boolean hasKey(CurveData entity) {
         // Reports that the key comes from the id property, so entities can be looked up and
         // updated by _id.
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

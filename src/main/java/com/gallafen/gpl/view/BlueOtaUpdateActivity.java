@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import c8.OtaManager;
-import c9.WifiPromptDialog;
+import app.wifi.WifiPromptDialog;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
@@ -23,25 +23,25 @@ import com.gallafen.gpl.R;
 
 import f8.OtaView;
 
-import fa.EventBusHelper;
-import fa.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 
-import n8.VersionEvent;
+import event.VersionEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.databinding.OtaUpdateBinding;
 
-import per.goweii.anylayer.b_2;
+import per.goweii.anylayer.Layer;
 
-import q8.FirmwareDownloadDialog;
-import q8.ProgressDialog;
+import app.dialogs.FirmwareDownloadDialog;
+import app.dialogs.ProgressDialog;
 
-import v1.BleManager;
+import cn.com.heaton.blelibrary.ble.Ble;
 
-import x1.BleWriteCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 
 import x8.OtaListener;
 
@@ -51,7 +51,7 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     public static final String TAG = "BlueOtaUpdateActivity";
 
     public OtaManager otaManager;
-    public b_2 loadingDialog;
+    public Layer loadingDialog;
     public boolean firstRun = true;
     public String latestVersion = "";
     public String deviceAddress;
@@ -102,16 +102,16 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     @Override
     public void initView() {
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
-        EventBusHelper.getDefault().register(this);
-        if (BleManager.getInstance().getConnectedDevices().size() != 0) {
-            deviceAddress = BleManager.getInstance().getConnectedDevices().get(0).c();
-            deviceName = BleManager.getInstance().getConnectedDevices().get(0).k();
+        EventBus.getDefault().register(this);
+        if (Ble.getInstance().getConnectedDevices().size() != 0) {
+            deviceAddress = Ble.getInstance().getConnectedDevices().get(0).getBleAddress();
+            deviceName = Ble.getInstance().getConnectedDevices().get(0).getBleName();
         }
-        viewDataBinding.headerInclude.titleText.setText(R.string.lanya_ota_shengji);
+        viewDataBinding.headerInclude.titleView.setText(R.string.lanya_ota_shengji);
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
         // ask the device for its firmware version
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x07, (byte) 0xBC, (byte) 0xBE, (byte) 0xA7};
-        BleManager.getInstance().write(data, new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(data, new BleWriteCallback<BleDevice>() {
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
                 Log.i("writeDevice", "get Device Version");
@@ -128,7 +128,7 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -149,23 +149,23 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     }
 
     public final void downloadFirmware() {
-        BleManager.getInstance().prepareOta();
+        Ble.getInstance().stopScan();
         FirmwareDownloadDialog firmwareDownloadDialog = new FirmwareDownloadDialog(this, true, getString(R.string.lanya_gujian_xiazai), "blue.hex", downloadUrl) {
             @Override
-            public void onDownloadFinished(String dowonLoadfinalPath) {
+            public void onDownloadComplete(String dowonLoadfinalPath) {
                 firmwarePath = dowonLoadfinalPath;
                 progressDialog = new ProgressDialog(BlueOtaUpdateActivity.this, "cqq");
-                progressDialog.getBinding().versionText.setText(latestVersion != null ? latestVersion : "");
+                progressDialog.getBinding().verisons.setText(latestVersion != null ? latestVersion : "");
                 startUpdate(dowonLoadfinalPath);
                 try {
-                    progressDialog.show(true);
+                    progressDialog.showNonCancelable(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         };
-        firmwareDownloadDialog.getBinding().versionText.setText(latestVersion == null ? "" : latestVersion);
-        firmwareDownloadDialog.show(true);
+        firmwareDownloadDialog.getBinding().verisons.setText(latestVersion == null ? "" : latestVersion);
+        firmwareDownloadDialog.showNonCancelable(true);
 
     }
 
@@ -188,8 +188,8 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
         } else {
             WifiPromptDialog wifiPromptDialog = new WifiPromptDialog(this);
             wifiPromptDialog.show();
-            wifiPromptDialog.getBinding().cancelButton.setOnClickListener((view1) -> wifiPromptDialog.dismiss());
-            wifiPromptDialog.getBinding().settingsButton.setOnClickListener((view1) -> {
+            wifiPromptDialog.getBinding().cancel.setOnClickListener((view1) -> wifiPromptDialog.dismiss());
+            wifiPromptDialog.getBinding().confirm.setOnClickListener((view1) -> {
                 wifiPromptDialog.dismiss();
                 // 打开WLAN设置页面
                 Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
@@ -209,7 +209,7 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     private void updateProgress(float process) {
         if (progressDialog != null) {
             try {
-                progressDialog.getBinding().progressText.setText(String.format(getString(R.string.lanya_chuanshu_jiandu), process) + "%");
+                progressDialog.getBinding().progress.setText(String.format(getString(R.string.lanya_chuanshu_jiandu), process) + "%");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,15 +240,15 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     }
 
     private void showCancelButton() {
-        progressDialog.getBinding().cancelButton.setVisibility(View.VISIBLE);
-        progressDialog.getBinding().cancelButton.setOnClickListener((View v) -> {
+        progressDialog.getBinding().update.setVisibility(View.VISIBLE);
+        progressDialog.getBinding().update.setOnClickListener((View v) -> {
             onCancelClick(v);
         });
     }
 
     private void onCancelClick(View v) {
         otaManager.stopOta();
-        BleManager.getInstance().disconnect();
+        Ble.getInstance().disconnectAll();
         progressDialog.dismiss();
         this.finish();
     }
@@ -267,7 +267,7 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
 
     public void sendUpgradeCommand() {
         byte[] data = {(byte) 0xAE, (byte) 0xA7, 0x08, (byte) 0xBC, (byte) 0xBE, (byte) 0xA7};
-        BleManager.getInstance().write(data, new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(data, new BleWriteCallback<BleDevice>() {
             @Override
             public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
 
@@ -333,14 +333,14 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     @Override
     public void showLoading() {
         if (loadingDialog != null) {
-            loadingDialog.y();
+            loadingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.g();
+            loadingDialog.dismiss();
         }
     }
 }

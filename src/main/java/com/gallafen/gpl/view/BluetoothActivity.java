@@ -38,16 +38,16 @@ import event.BleConnectEvent;
 import event.BleDataEvent;
 import event.MeasurePointPair;
 
-import dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 
-import ble.BleLogger;
-import ble.BleManager;
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.BleLog;
 
-import callback.BleConnectCallback;
-import callback.BleMtuCallback;
-import callback.BleNotifyCallback;
-import callback.BleScanCallback;
-import callback.BleWriteCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleMtuCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
      */
     public List<BleDevice> scanDevices;
     /**
-     * Keyed by device.c(); a device whose key is already present is ignored by the scan callbacks,
+     * Keyed by device.getBleAddress(); a device whose key is already present is ignored by the scan callbacks,
      * so each key shows once until refreshScan clears this map.
      */
     public HashMap<String, BleDevice> deviceMap;
@@ -83,7 +83,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
     public List<BluetoothGattService> services = new ArrayList<>();
 
     public ConfirmDialog confirmDialog;
-    public per.goweii.anylayer.b_2 loadingDialog;
+    public per.goweii.anylayer.Layer loadingDialog;
     public boolean needUpgrade = false;
 
     /**
@@ -118,14 +118,14 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
 
         deviceMap = new HashMap<>();
 
-        viewDataBinding.headerInclude.titleText.setText(R.string.shebei_lanya_lianjie);
+        viewDataBinding.headerInclude.titleView.setText(R.string.shebei_lanya_lianjie);
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
 
         // Enabling Bluetooth is only requested when BLE is supported; if it is not supported,
         // scanning below runs anyway.
-        if (BleManager.getInstance().isSupportBle(this)) {
-            if (!BleManager.getInstance().isBleEnabled()) {
-                BleManager.getInstance().enableBluetooth(this);
+        if (Ble.getInstance().isSupportBle(this)) {
+            if (!Ble.getInstance().isBleEnable()) {
+                Ble.getInstance().turnOnBlueTooth(this);
                 Toast.makeText(this, "请手动打开蓝牙", Toast.LENGTH_SHORT).show();
             }
         }
@@ -175,26 +175,26 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
         try {
             // Only names starting with one of the four prefixes are listed. Any exception from
             // startScan is printed and ignored, so the screen still opens without scanning.
-            BleManager.getInstance().startScan(new BleScanCallback<BleDevice>() {
+            Ble.getInstance().startScan(new BleScanCallback<BleDevice>() {
 
                 @Override
-                public void onScanResult(BleDevice device, int rssi, byte[] scanRecord) {
-                    if (!deviceMap.containsKey(device.c())) {
-                        if (device.k() != null
-                                && (device.k().startsWith("ZHD520R")
-                                || device.k().startsWith("CP258")
-                                || device.k().startsWith("PPlusOTA")
-                                || device.k().startsWith("TNC225R")
+                public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
+                    if (!deviceMap.containsKey(device.getBleAddress())) {
+                        if (device.getBleName() != null
+                                && (device.getBleName().startsWith("ZHD520R")
+                                || device.getBleName().startsWith("CP258")
+                                || device.getBleName().startsWith("PPlusOTA")
+                                || device.getBleName().startsWith("TNC225R")
                         )
                         ) {
                             scanDevices.add(device);
 
-                            deviceMap.put(device.c(), device);
+                            deviceMap.put(device.getBleAddress(), device);
 
                             scanAdapter.setDevices(scanDevices);
                             // Each "PPlusOTA" device found offers the upgrade dialog, but
                             // showUpgradeDialog builds the dialog only once per activity.
-                            if (device.k().startsWith("PPlusOTA")) {
+                            if (device.getBleName().startsWith("PPlusOTA")) {
                                 showUpgradeDialog(device);
                             }
                         }
@@ -207,10 +207,10 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
 
         // This local list hides the field of the same name. It holds the live connections, and
         // only the first one is shown as current.
-        List<BleDevice> connectedDevices = BleManager.getInstance().getConnectedDevices();
+        List<BleDevice> connectedDevices = Ble.getInstance().getConnectedDevices();
         if (!(connectedDevices == null || connectedDevices.size() == 0)) {
             connectedDevice = connectedDevices.get(0);
-            viewDataBinding.nameLabel.setText(connectedDevice.k());
+            viewDataBinding.nameLabel.setText(connectedDevice.getBleName());
             connectedAdapter.setConnectedDevice(connectedDevice);
         }
         viewDataBinding.flushImage.setOnClickListener(this::onRefreshClick);
@@ -236,20 +236,20 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
      */
     @SuppressLint("MissingPermission")
     public void connectDevice(BleDevice bleDevice) {
-        loadingDialog.y();
+        loadingDialog.show();
         if (connectedDevice != null) {
-            BleManager.getInstance().disconnect(connectedDevice, new BleConnectCallback<BleDevice>() {
+            Ble.getInstance().disconnect(connectedDevice, new BleConnectCallback<BleDevice>() {
                 @Override
                 public void onConnectionChanged(BleDevice device) {
-                    Log.i("onConnectionChanged111", device.k());
-                    if (device.p()) {
-                        BleManager.getInstance().removeConnectCallback(connectCallback);
-                        BleManager.getInstance().connect(bleDevice, connectCallback);
+                    Log.i("onConnectionChanged111", device.getBleName());
+                    if (device.isDisconnected()) {
+                        Ble.getInstance().cancelCallback(connectCallback);
+                        Ble.getInstance().connect(bleDevice, connectCallback);
                     }
                 }
             });
         } else {
-            BleManager.getInstance().connect(bleDevice, connectCallback);
+            Ble.getInstance().connect(bleDevice, connectCallback);
         }
     }
 
@@ -267,10 +267,10 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
         @SuppressLint("MissingPermission")
         @Override
         public void onConnectionChanged(BleDevice device) {
-            Log.e(TAG, "onConnectionChanged: " + device.l() + Thread.currentThread().getName());
+            Log.e(TAG, "onConnectionChanged: " + device.getConnectionState() + Thread.currentThread().getName());
             // n() marks a successful connection and p() a disconnect; any other state is only
             // logged.
-            if (device.n()) {
+            if (device.isConnected()) {
                 // 连接成功
                 PreferenceCache.saveBleDevice(device);
                 // Moves the device to the front of the recent list, removing an earlier entry
@@ -281,15 +281,15 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                 }
                 for (BleDevice bleDevice : connectedDevices) {
 
-                    if (bleDevice.c() == null) {
+                    if (bleDevice.getBleAddress() == null) {
                         connectedDevices.remove(bleDevice);
                         break;
 
-                    } else if (bleDevice.c().equals(device.c())) {
+                    } else if (bleDevice.getBleAddress().equals(device.getBleAddress())) {
                         connectedDevices.remove(bleDevice);
                         break;
                     }
-                    Log.i("connectList", bleDevice.k() + "");
+                    Log.i("connectList", bleDevice.getBleName() + "");
 
                 }
 
@@ -315,7 +315,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                 if (needUpgrade) {
                     goUpdate();
                 }
-            } else if (device.p()) {
+            } else if (device.isDisconnected()) {
                 // 连接断开
                 EventBus.getDefault().post(new BleConnectEvent(device, false));
             }
@@ -331,25 +331,25 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                 @Override
                 public void run() {
                     services.addAll(gatt.getServices());
-                    viewDataBinding.nameLabel.setText(device.k());
+                    viewDataBinding.nameLabel.setText(device.getBleName());
                 }
             });
         }
 
         @SuppressLint("MissingPermission")
         @Override
-        public void onConnectSuccess(BleDevice bleDevice) {
-            super.onConnectSuccess(bleDevice);
-            BleLogger.log(TAG, "onChanged==" + "uuid:" + bleDevice.k());
+        public void onReady(BleDevice bleDevice) {
+            super.onReady(bleDevice);
+            BleLog.i(TAG, "onChanged==" + "uuid:" + bleDevice.getBleName());
             // Notification setup waits until the MTU request for 240 has an answer. The service
             // list is searched at that point, so it relies on discovery having already filled it.
-            BleManager.getInstance().requestMtu(bleDevice.c(), 240, new BleMtuCallback<BleDevice>() {
+            Ble.getInstance().setMTU(bleDevice.getBleAddress(), 240, new BleMtuCallback<BleDevice>() {
 
                 @Override
                 public void onMtuChanged(BleDevice device, int mtu, int status) {
                     super.onMtuChanged(device, mtu, status);
 
-                    BleManager.getInstance().stopScan();
+                    Ble.getInstance().stopScan();
 
                     Log.i("mtu", " " + mtu);
                     UUID serviceUuid = null;
@@ -382,19 +382,19 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                         }
                     }.start();
 
-                    BleManager.getInstance().enableNotify(device, true, serviceUuid, notifyUuid, new BleNotifyCallback<BleDevice>() {
+                    Ble.getInstance().enableNotifyByUuid(device, true, serviceUuid, notifyUuid, new BleNotifyCallback<BleDevice>() {
 
                         @Override
                         public void onNotifySuccess(BleDevice device) {
                             super.onNotifySuccess(device);
-                            BleLogger.log(TAG, "onNotifySuccess");
+                            BleLog.i(TAG, "onNotifySuccess");
 
                         }
 
                         @Override
-                        public void onCharacteristicChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                        public void onChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
                             UUID uuidNew = characteristic.getUuid();
-                            BleLogger.log(TAG, "onChanged==" + "data:" + ByteUtil.toHexString(characteristic.getValue()));
+                            BleLog.i(TAG, "onChanged==" + "data:" + ByteUtil.toHexString(characteristic.getValue()));
                             byte[] bytes = characteristic.getValue();
                             // the third byte carries the message type
                             if (bytes == null || bytes.length < 3) {
@@ -403,8 +403,8 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                             // Type 83 carries an index and a value, and these feed the table
                             // computation; the index is cut to an int.
                             if (Byte.toUnsignedInt(bytes[2]) == 83) {
-                                float index = ByteUtil.parseIndex(bytes);
-                                float lean = ByteUtil.parseValue(bytes);
+                                float index = ByteUtil.readFirstFloat(bytes);
+                                float lean = ByteUtil.readSecondFloat(bytes);
 
                                 Log.i(TAG, ByteUtil.formatBytes(bytes) + "   " + index + "   " + lean);
                                 TableCalculator.runComputeAsync((int) (index), lean);
@@ -431,7 +431,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
                         @Override
                         public void onNotifyFailed(BleDevice device, int errorCode) {
                             super.onNotifyFailed(device, errorCode);
-                            BleLogger.log(TAG, "onNotifyFailed" + errorCode);
+                            BleLog.i(TAG, "onNotifyFailed" + errorCode);
                         }
 
                     });
@@ -447,11 +447,11 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
     public void showUpgradeDialog(BleDevice bleDevice) {
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this);
-            confirmDialog.getBinding().cancelButton.setOnClickListener(this::dismissConfirmDialog);
-            confirmDialog.getBinding().confirmButton.setOnClickListener((v) -> this.onConfirmUpgrade(bleDevice, v));
-            confirmDialog.getBinding().messageText.setText(R.string.check_blue_upgrade);
-            confirmDialog.getBinding().titleText.setText(R.string.lan_ya_gu_jian_geng_xin);
-            confirmDialog.getBinding().confirmButton.setText(R.string.queding);
+            confirmDialog.getBinding().cancelText.setOnClickListener(this::dismissConfirmDialog);
+            confirmDialog.getBinding().confirmText.setOnClickListener((v) -> this.onConfirmUpgrade(bleDevice, v));
+            confirmDialog.getBinding().tipsText.setText(R.string.check_blue_upgrade);
+            confirmDialog.getBinding().titlesText.setText(R.string.lan_ya_gu_jian_geng_xin);
+            confirmDialog.getBinding().confirmText.setText(R.string.queding);
             confirmDialog.showSoftKey(true);
         }
     }
@@ -485,12 +485,12 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
         animation.setDuration(2000);
         animation.setRepeatCount(0);
         viewDataBinding.flushImage.startAnimation(animation);
-        BleManager.getInstance().stopScan();
+        Ble.getInstance().stopScan();
         new Handler(Looper.getMainLooper()).postDelayed(this::startScan, 500);
     }
 
     private void startScan() {
-        BleManager.getInstance().startScan(new DeviceScanCallback(this));
+        Ble.getInstance().startScan(new DeviceScanCallback(this));
     }
 
     private void dismissConfirmDialog(View view) {
@@ -501,11 +501,11 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleConnectStatus(BleConnectEvent event) {
         if (event.connected) {
-            List<BleDevice> connectedDevices = BleManager.getInstance().getConnectedDevices();
+            List<BleDevice> connectedDevices = Ble.getInstance().getConnectedDevices();
             if (!(connectedDevices == null || connectedDevices.size() == 0)) {
-                viewDataBinding.nameLabel.setText(connectedDevices.get(0).k());
+                viewDataBinding.nameLabel.setText(connectedDevices.get(0).getBleName());
             }
-            loadingDialog.g();
+            loadingDialog.dismiss();
             if (scanAdapter != null) {
                 scanAdapter.setDevices(scanDevices);
             }
@@ -515,8 +515,8 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTable(MeasurePointPair event) {
-        float angle1 = event.first.angle;
-        float angle2 = event.second.angle;
+        float angle1 = event.first.dropMil;
+        float angle2 = event.second.dropMil;
 
         int intAngle1 = (int) (angle1 * 100);
         int intAngle2 = (int) (angle2 * 100);
@@ -526,13 +526,13 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
         // Uses the device saved at the last successful connect; this is not checked for null
         // before k() is called.
         BleDevice bleDevice = PreferenceCache.loadBleDevice();
-        if (DeviceModelUtil.isTnc225r(bleDevice.k())) {
-            value = ByteUtil.buildDualCommand(intAngle1, intAngle2);
+        if (DeviceModelUtil.isTnc225r(bleDevice.getBleName())) {
+            value = ByteUtil.buildDualTableCommand(intAngle1, intAngle2);
         } else {
-            value = ByteUtil.buildSingleCommand(intAngle1);
+            value = ByteUtil.buildTableCommand(intAngle1);
         }
 
-        BleManager.getInstance().writeData(value, new BleWriteCallback<BleDevice>() {
+        Ble.getInstance().write(value, new BleWriteCallback<BleDevice>() {
             @Override
             public void onWriteSuccess(BleDevice device, BluetoothGattCharacteristic characteristic) {
 
@@ -552,7 +552,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BleManager.getInstance().removeConnectCallback(connectCallback);
+        Ble.getInstance().cancelCallback(connectCallback);
         EventBus.getDefault().unregister(this);
     }
 }

@@ -21,9 +21,9 @@ import com.gallafen.gpl.bean.MeasureUnitBean;
 
 import java.util.List;
 
-import dialog.InputDialog;
+import app.dialogs.ConfirmDialog2;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import entity.AmmunitionEntry;
 import entity.AtmosphereParams;
@@ -48,10 +48,10 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
     public void initView() {
         // Only the first stored atmosphere is used. The current curve and ammunition come from it,
         // so at least one atmosphere row must exist.
-        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(getApplicationContext()).getAtmospheres();
+        List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(getApplicationContext()).getAtmosphereParamsList();
         atmosphere = atmosphereParams.get(0);
-        curve = AppDatabase.getInstance(getApplicationContext()).getCurveByAtmosphere(atmosphere.id);
-        ammunition = AppDatabase.getInstance(getApplicationContext()).getAmmunitionByAtmosphere(curve.getAtmosphereId());
+        curve = AppDatabase.getInstance(getApplicationContext()).getCurveData(atmosphere.gunInfoId);
+        ammunition = AppDatabase.getInstance(getApplicationContext()).getAmmunitionEntry(curve.getAmmuId());
 
         MeasureUnitBean beanNew = PreferenceCache.loadMeasureUnit();
 
@@ -64,11 +64,11 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
 
         if (value == 0) {
 
-            viewDataBinding.headerInclude.titleText.setText(R.string.genghuanqiangzhi);
+            viewDataBinding.headerInclude.titleView.setText(R.string.genghuanqiangzhi);
             curves = AppDatabase.getInstance(getApplicationContext()).getCurves();
 
         } else {
-            viewDataBinding.headerInclude.titleText.setText(R.string.genghuandanyao);
+            viewDataBinding.headerInclude.titleView.setText(R.string.genghuandanyao);
             ammunitions = AppDatabase.getInstance(getApplicationContext()).getAmmunitionsByCurve(curve.id);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -89,7 +89,7 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
                 AmmunitionEntry ammunitionEntry = ammunitions.get(i);
                 // The ammunition row is matched against the curve's atmosphere id, not against the
                 // "id" extra.
-                if (ammunitionEntry.id.equals(curve.getAtmosphereId())) {
+                if (ammunitionEntry.id.equals(curve.getAmmuId())) {
                     position = i;
                     break;
                 }
@@ -111,26 +111,26 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
 
             @Override
             public void onItemLongClick(View v, int position, String name) {
-                InputDialog confirmDialog;
-                confirmDialog = new InputDialog(ChangeInfoActivity.this);
-                confirmDialog.getBinding().cancelButton.setOnClickListener(v2 -> dismissInputDialog(confirmDialog, v2));
-                confirmDialog.getBinding().confirmButton.setOnClickListener(v2 -> confirmInput(confirmDialog, value, v2));
-                confirmDialog.getBinding().nameInput.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
+                ConfirmDialog2 confirmDialog;
+                confirmDialog = new ConfirmDialog2(ChangeInfoActivity.this);
+                confirmDialog.getBinding().cancelText.setOnClickListener(v2 -> dismissInputDialog(confirmDialog, v2));
+                confirmDialog.getBinding().confirmText.setOnClickListener(v2 -> confirmInput(confirmDialog, value, v2));
+                confirmDialog.getBinding().tipsEdit.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
                 confirmDialog.getBinding().titleText.setText(String.format(getString(R.string.qingshurumingcheng), getString(value == 0 ? R.string.qiangzhi_name : R.string.danyao_name)));
-                confirmDialog.getBinding().nameInput.setHint(name);
+                confirmDialog.getBinding().tipsEdit.setHint(name);
                 confirmDialog.showSoftKey(true);
             }
 
-            private void dismissInputDialog(InputDialog inputDialog, View v) {
+            private void dismissInputDialog(ConfirmDialog2 inputDialog, View v) {
                 inputDialog.dismiss();
             }
 
-            private void confirmInput(InputDialog inputDialog, int value, View v) {
+            private void confirmInput(ConfirmDialog2 inputDialog, int value, View v) {
 
                 // Rejects empty input and input that is only whitespace. The name is stored
                 // untrimmed.
-                if (!TextUtils.isEmpty(inputDialog.getBinding().nameInput.getText()) && !inputDialog.getBinding().nameInput.getText().toString().trim().isEmpty()) {
-                    String name = inputDialog.getBinding().nameInput.getText().toString();
+                if (!TextUtils.isEmpty(inputDialog.getBinding().tipsEdit.getText()) && !inputDialog.getBinding().tipsEdit.getText().toString().trim().isEmpty()) {
+                    String name = inputDialog.getBinding().tipsEdit.getText().toString();
                     if (value == 0) {
                         adapter.renameFolder(ChangeInfoActivity.this.position, name);
 
@@ -191,16 +191,16 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
             // The preference fields are binary flags: 0 when the item matches the TableCalculator
             // constant and 1 otherwise. Field b is the reverse, set to 1 when typeIndex equals
             // CODE_C.
-            if (cur.baseIndex == TableCalculator.INDEX_BASE) {
-                beanNew.d = 0;
+            if (cur.sightHeightUnit == TableCalculator.INDEX_BASE) {
+                beanNew.scopeUnit = 0;
             } else {
-                beanNew.d = 1;
+                beanNew.scopeUnit = 1;
             }
 
-            if (cur.unit == TableCalculator.UNIT_YARD) {
-                beanNew.a = 0;
+            if (cur.zeroDistanceUnit == TableCalculator.UNIT_YARD) {
+                beanNew.distanceUnit = 0;
             } else {
-                beanNew.a = 1;
+                beanNew.distanceUnit = 1;
             }
             PreferenceCache.saveMeasureUnit(beanNew);
             AppDatabase.getInstance(getApplicationContext()).notifyCurveChanged(cur.id);
@@ -210,33 +210,33 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
 
             AmmunitionEntry ammu = ammunitions.get(position);
             // The selected entry is attached to the current curve before the list is written.
-            ammu.curveId = curve.id;
+            ammu.gunId = curve.id;
             ammunitions.set(position, ammu);
             AppDatabase.getInstance(getApplicationContext()).updateAmmunitions(ammunitions);
             ammunitions = AppDatabase.getInstance(getApplicationContext()).getAmmunitionsByCurve(curve.id);
 
-            if (ammu.baseIndex == TableCalculator.INDEX_BASE) {
-                beanNew.m = 0;
+            if (ammu.bulletDiameterUnit == TableCalculator.INDEX_BASE) {
+                beanNew.bulletDiameterUnit = 0;
             } else {
-                beanNew.m = 1;
+                beanNew.bulletDiameterUnit = 1;
             }
 
-            if (ammu.offsetIndex == TableCalculator.INDEX_BASE) {
-                beanNew.k = 0;
+            if (ammu.bulletLengthUnit == TableCalculator.INDEX_BASE) {
+                beanNew.bulletLengthUnit = 0;
             } else {
-                beanNew.k = 1;
+                beanNew.bulletLengthUnit = 1;
             }
 
-            if (ammu.unitIndex == TableCalculator.CODE_G) {
-                beanNew.l = 0;
+            if (ammu.weightUnit == TableCalculator.CODE_G) {
+                beanNew.bulletWeightUnit = 0;
             } else {
-                beanNew.l = 1;
+                beanNew.bulletWeightUnit = 1;
             }
 
-            if (ammu.typeIndex == TableCalculator.CODE_C) {
-                beanNew.b = 1;
+            if (ammu.muzzleVelocityUnit == TableCalculator.CODE_C) {
+                beanNew.speedUnit = 1;
             } else {
-                beanNew.b = 0;
+                beanNew.speedUnit = 0;
             }
 
             PreferenceCache.saveMeasureUnit(beanNew);
@@ -252,23 +252,23 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
      * digits by the filter, and it must be non-blank to be accepted.
      */
     private void showNameDialog(int value, View v) {
-        InputDialog confirmDialog;
-        confirmDialog = new InputDialog(this);
-        confirmDialog.getBinding().cancelButton.setOnClickListener(v2 -> dismissDialog(confirmDialog, v2));
-        confirmDialog.getBinding().confirmButton.setOnClickListener(v2 -> onConfirmInput(confirmDialog, value, v2));
-        confirmDialog.getBinding().nameInput.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
+        ConfirmDialog2 confirmDialog;
+        confirmDialog = new ConfirmDialog2(this);
+        confirmDialog.getBinding().cancelText.setOnClickListener(v2 -> dismissDialog(confirmDialog, v2));
+        confirmDialog.getBinding().confirmText.setOnClickListener(v2 -> onConfirmInput(confirmDialog, value, v2));
+        confirmDialog.getBinding().tipsEdit.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
         confirmDialog.getBinding().titleText.setText(String.format(getString(R.string.qingshurumingcheng), getString(value == 0 ? R.string.qiangzhi_name : R.string.danyao_name)));
-        confirmDialog.getBinding().nameInput.setHint(String.format(getString(R.string.qingshurumingcheng), ""));
+        confirmDialog.getBinding().tipsEdit.setHint(String.format(getString(R.string.qingshurumingcheng), ""));
         confirmDialog.showSoftKey(true);
     }
 
-    public static void dismissDialog(InputDialog confirmDialog, View v) {
+    public static void dismissDialog(ConfirmDialog2 confirmDialog, View v) {
         confirmDialog.dismiss();
     }
 
-    private void onConfirmInput(InputDialog dialog, int value, View view) {
-        if (!TextUtils.isEmpty(dialog.getBinding().nameInput.getText()) && !dialog.getBinding().nameInput.getText().toString().trim().isEmpty()) {
-            String string = dialog.getBinding().nameInput.getText().toString();
+    private void onConfirmInput(ConfirmDialog2 dialog, int value, View view) {
+        if (!TextUtils.isEmpty(dialog.getBinding().tipsEdit.getText()) && !dialog.getBinding().tipsEdit.getText().toString().trim().isEmpty()) {
+            String string = dialog.getBinding().tipsEdit.getText().toString();
             if (value == 0) {
 
                 adapter.addFolder(string);

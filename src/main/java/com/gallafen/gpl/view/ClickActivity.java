@@ -38,7 +38,7 @@ public class ClickActivity extends BaseDataBindActivity<IPresenter, TargetInputB
     public void initView() {
         measureUnit = PreferenceCache.loadMeasureUnit();
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.headerInclude.titleText.setText(getString(R.string.click_yanzheng));
+        viewDataBinding.headerInclude.titleView.setText(getString(R.string.click_yanzheng));
 
         viewDataBinding.distanceInput.setFilters(new InputFilter[]{
                 new SignedDecimalInputFilter()
@@ -54,11 +54,11 @@ public class ClickActivity extends BaseDataBindActivity<IPresenter, TargetInputB
 
         // unit type 0 uses yards and inches
         if(measureUnit.unitType == 0){
-            viewDataBinding.distanceLabel.setText(String.format(getString(R.string.julim), "yard"));
+            viewDataBinding.textView.setText(String.format(getString(R.string.julim), "yard"));
             viewDataBinding.targetText.setText(String.format(getString(R.string.mubiaogaodu_cm), "inch"));
             viewDataBinding.evClickButton.setText(String.format(getString(R.string.chuizhiclick), "MRAD"));
         }else{
-            viewDataBinding.distanceLabel.setText(String.format(getString(R.string.julim), "m"));
+            viewDataBinding.textView.setText(String.format(getString(R.string.julim), "m"));
             viewDataBinding.targetText.setText(String.format(getString(R.string.mubiaogaodu_cm), "cm"));
             viewDataBinding.evClickButton.setText(String.format(getString(R.string.chuizhiclick), "MOA"));
         }
@@ -127,6 +127,7 @@ public class ClickActivity extends BaseDataBindActivity<IPresenter, TargetInputB
             // centimetres, so 100 yd becomes 91.44 m.
             distance = distance * 0.9144f;
             height = height * 2.54f;
+            clickValue = clickValue * 3.438f;// mil转Moa (the label asks for MRAD clicks)
         }
         // one minute of angle in radians
         double mrad =Math.tan(0.0002908882086657216) * distance;

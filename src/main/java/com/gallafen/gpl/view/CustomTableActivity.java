@@ -17,8 +17,8 @@ import com.gallafen.gpl.R;
 
 import java.util.List;
 
-import dialog.ConfirmDialog;
-import db.AppDatabase;
+import app.dialogs.ConfirmDialog;
+import database.AppDatabase;
 import entity.CumstomTableEntry;
 
 /**
@@ -42,7 +42,7 @@ public class CustomTableActivity extends BaseDataBindActivity<IPresenter, Abstra
 
     @Override
     public void initView() {
-        viewDataBinding.titleBar.titleText.setText(getString(R.string.zidingyidandaobiao));
+        viewDataBinding.titleBar.titleView.setText(getString(R.string.zidingyidandaobiao));
         viewDataBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
         viewDataBinding.addTableButton.setOnClickListener(this::openNewTable);
         viewDataBinding.addTwoLightTableButton.setOnClickListener(this::openHotTable);
@@ -63,7 +63,7 @@ public class CustomTableActivity extends BaseDataBindActivity<IPresenter, Abstra
         super.onResume();
         // The adapter and listener are created only when the query returns a list. With null, taps
         // on rows do nothing.
-        tables = AppDatabase.getInstance(this).getCustomTables();
+        tables = AppDatabase.getInstance(this).getAllTables();
         if (tables != null) {
             adapter = new SwipeListAdapter(this, tables);
 
@@ -82,7 +82,7 @@ public class CustomTableActivity extends BaseDataBindActivity<IPresenter, Abstra
                     Intent intent;
                     // Type "1" opens the hot-table editor, and any other value, including null,
                     // opens the plain list editor.
-                    if (table.type != null && table.type.equals("1")) {
+                    if (table.isHot != null && table.isHot.equals("1")) {
                         intent = new Intent(CustomTableActivity.this, CustomTableHotListActivity.class);
                     } else {
                         intent = new Intent(CustomTableActivity.this, CustomTableListActivity.class);
@@ -95,8 +95,8 @@ public class CustomTableActivity extends BaseDataBindActivity<IPresenter, Abstra
                 @Override
                 public void onDeleteClick(View v, int position) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(CustomTableActivity.this);
-                    confirmDialog.getBinding().cancelButton.setOnClickListener(view -> confirmDialog.dismiss());
-                    confirmDialog.getBinding().confirmButton.setOnClickListener(view -> {
+                    confirmDialog.getBinding().cancelText.setOnClickListener(view -> confirmDialog.dismiss());
+                    confirmDialog.getBinding().confirmText.setOnClickListener(view -> {
                         // Position is read again when confirm is tapped, so the row removed is the
                         // one at that index at that moment.
                         CumstomTableEntry customTableEntry = tables.get(position);
@@ -104,10 +104,10 @@ public class CustomTableActivity extends BaseDataBindActivity<IPresenter, Abstra
                         // The database row is deleted first, then the in-memory list is updated,
                         // so the view matches the stored state.
                         tables.remove(position);
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                         confirmDialog.dismiss();
                     });
-                    confirmDialog.getBinding().messageText.setText(R.string.detele_dandao_biao);
+                    confirmDialog.getBinding().tipsText.setText(R.string.detele_dandao_biao);
                     confirmDialog.showSoftKey(true);
                 }
             });

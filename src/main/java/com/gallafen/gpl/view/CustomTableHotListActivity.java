@@ -26,23 +26,24 @@ import com.gallafen.gpl.R;
 
 import app.table.HotListAdapter;
 
-import ble.BleManager;
+import cn.com.heaton.blelibrary.ble.Ble;
 
-import convert.ByteUtil;
+import util.ByteUtil;
 
 import database.AppDatabase;
 
 import app.databinding.AbstractMessageBinding;
 
-import dialogs.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 
 import entity.CumstomTableEntry;
 import entity.CumstomTableListEntry;
 
-import events.BleConnectEvent;
-import events.BleDataEvent;
+import event.BleConnectEvent;
+import event.BleDataEvent;
 
-import fa.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.filters.AlphanumericInputFilter;
 
@@ -60,7 +61,7 @@ import ble.command.CustomTableSender;
 import ble.command.DecimalMath;
 import ble.command.DeviceModelUtil;
 
-import x1.f_2;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,7 +76,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
     public long tableId = -1;
     public List<CumstomTableListEntry> uploadList;
     public boolean inputFocused=false;
-    public per.goweii.anylayer.b_2 loadingDialog;
+    public per.goweii.anylayer.Layer loadingDialog;
     @Override
     public int getLayoutResId() {
         return R.layout.activity_custom_table_list;
@@ -88,12 +89,12 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 
     private void onBackClick(View view) {
@@ -154,11 +155,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         if (customName.trim().isEmpty()) return;
         if (isNameDuplicate(customName)) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.getBinding().cancelButton.setOnClickListener(view1 -> dismissDialog(confirmDialog,view1));
-            confirmDialog.getBinding().confirmButton.setText(R.string.queding);
-            confirmDialog.getBinding().confirmButton.setOnClickListener(this::onConfirmClick);
-            confirmDialog.getBinding().messageText.setText(R.string.ballistic_table_use_it);
-            confirmDialog.getBinding().titleText.setText(R.string.tishi);
+            confirmDialog.getBinding().cancelText.setOnClickListener(view1 -> dismissDialog(confirmDialog,view1));
+            confirmDialog.getBinding().confirmText.setText(R.string.queding);
+            confirmDialog.getBinding().confirmText.setOnClickListener(this::onConfirmClick);
+            confirmDialog.getBinding().tipsText.setText(R.string.ballistic_table_use_it);
+            confirmDialog.getBinding().titlesText.setText(R.string.tishi);
             confirmDialog.showSoftKey(true);
         } else {
             saveTable();
@@ -186,7 +187,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
     @Override
     public void initView() {
     	/* 为了让蓝牙连接状态及接口通过事件监听回调 */
-        fa.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         viewDataBinding.titleView.setText(getString(R.string.zidingyidandaobiao));
         viewDataBinding.backButton.setOnClickListener(this::onBackClick);
 
@@ -266,7 +267,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         super.onDestroy();
         // Unregisters from the event source registered in initView, so events are not delivered to
         // a destroyed activity.
-        fa.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onFocusChanged(View view, boolean hasFocus) {
@@ -295,10 +296,10 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
     public void confirmUnitChange(int newUnit) {
         if (hasDataRows()) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.getBinding().cancelButton.setOnClickListener(view -> onCancelClick(confirmDialog,view));
-            confirmDialog.getBinding().confirmButton.setOnClickListener(view -> onClearAndChangeUnit(newUnit, confirmDialog,view));
-            confirmDialog.getBinding().messageText.setText(R.string.clear_data);
-            confirmDialog.getBinding().titleText.setText(R.string.chang_unit);
+            confirmDialog.getBinding().cancelText.setOnClickListener(view -> onCancelClick(confirmDialog,view));
+            confirmDialog.getBinding().confirmText.setOnClickListener(view -> onClearAndChangeUnit(newUnit, confirmDialog,view));
+            confirmDialog.getBinding().tipsText.setText(R.string.clear_data);
+            confirmDialog.getBinding().titlesText.setText(R.string.chang_unit);
             confirmDialog.showSoftKey(true);
         } else {
             selectUnit(newUnit);
@@ -321,7 +322,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
      */
     public boolean hasDataRows() {
         for (CumstomTableListEntry row : rows) {
-            if (row.elevationSet) return true;
+            if (row.isEdit) return true;
         }
         return false;
     }
@@ -331,7 +332,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         tableRecord.name = viewDataBinding.editInput.getText().toString();
         tableRecord.unit = unitType;
         tableRecord.step = distanceStep;
-        tableRecord.type = "1";
+        tableRecord.isHot = "1";
         Long newId = AppDatabase.getInstance(this).insertTable(tableRecord);
         // A new table takes the id returned by the insert. An existing table keeps tableId for its
         // rows.
@@ -408,7 +409,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
     public final void setupUploadButton() {
         // The icon only shows the state at setup time. Later changes come through
         // bleConnectStatus.
-        if (BleManager.getInstance().getConnectedDevices().size() == 0) {
+        if (Ble.getInstance().getConnectedDevices().size() == 0) {
 
             viewDataBinding.sendingButton.setImageResource(R.mipmap.sended);
 
@@ -421,17 +422,17 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         viewDataBinding.sendingButton.setOnClickListener(new OnClickListener300() {
             @Override
             public void onClick2(View v) {
-                if (BleManager.getInstance().getConnectedDevices().size() == 0) {
+                if (Ble.getInstance().getConnectedDevices().size() == 0) {
                     ToastUtil.show(CustomTableHotListActivity.this, getString(R.string.qingxianlianjielanyashebei));
-                } else if (DeviceModelUtil.isTnc225r(PreferenceCache.getInstance().getDeviceModel())) {
+                } else if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().getBleName())) {
 
                     ConfirmDialog confirmDialog = new ConfirmDialog(CustomTableHotListActivity.this);
 
-                    confirmDialog.getBinding().cancelButton.setOnClickListener(view1 -> dismissDialog(confirmDialog,view1));
-                    confirmDialog.getBinding().confirmButton.setOnClickListener(view12 -> confirmUpload(confirmDialog,view12));
-                    confirmDialog.getBinding().confirmButton.setText(R.string.queding);
-                    confirmDialog.getBinding().titleText.setText(R.string.upload_custom_table);
-                    confirmDialog.getBinding().messageText.setText(R.string.upload_table);
+                    confirmDialog.getBinding().cancelText.setOnClickListener(view1 -> dismissDialog(confirmDialog,view1));
+                    confirmDialog.getBinding().confirmText.setOnClickListener(view12 -> confirmUpload(confirmDialog,view12));
+                    confirmDialog.getBinding().confirmText.setText(R.string.queding);
+                    confirmDialog.getBinding().titlesText.setText(R.string.upload_custom_table);
+                    confirmDialog.getBinding().tipsText.setText(R.string.upload_table);
                     confirmDialog.showSoftKey(true);
 
                 } else {
@@ -466,32 +467,32 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         uploadList = new ArrayList<>();
         for (CumstomTableListEntry pr : rows) {
             CumstomTableListEntry clEntry = new CumstomTableListEntry();
-            clEntry.elevation = pr.elevation;
+            clEntry.dropMRAD = pr.dropMRAD;
             clEntry.distance = pr.distance;
-            clEntry.elevationOffset = pr.elevationOffset;
-            clEntry.windage = pr.windage;
-            clEntry.windageOffset = pr.windageOffset;
+            clEntry.dropCm = pr.dropCm;
+            clEntry.hotDropMRAD = pr.hotDropMRAD;
+            clEntry.hotDropCm = pr.hotDropCm;
 
             // 跳过空值条目
-            if ((clEntry.elevation == null || clEntry.elevation.isEmpty())
-                    && (clEntry.windage == null || clEntry.windage.isEmpty())) {
+            if ((clEntry.dropMRAD == null || clEntry.dropMRAD.isEmpty())
+                    && (clEntry.hotDropMRAD == null || clEntry.hotDropMRAD.isEmpty())) {
                 continue;
             }
 
             // 处理空值填充为"0"
-            if (clEntry.elevation == null || clEntry.elevation.isEmpty()) {
-                clEntry.elevation = "0";
+            if (clEntry.dropMRAD == null || clEntry.dropMRAD.isEmpty()) {
+                clEntry.dropMRAD = "0";
             }
-            if (clEntry.windage == null || clEntry.windage.isEmpty()) {
-                clEntry.windage = "0";
+            if (clEntry.hotDropMRAD == null || clEntry.hotDropMRAD.isEmpty()) {
+                clEntry.hotDropMRAD = "0";
             }
 
             // 英制单位转换：MOA转MRAD
             if (unitType == 1) {
                 // A comma decimal separator becomes a dot before parsing. For example, an entry of
                 // "3,438" MOA is sent as "1.0".
-                clEntry.elevation = String.valueOf(Float.parseFloat(clEntry.elevation.replace(",", ".")) / 3.438f);
-                clEntry.windage = String.valueOf(Float.parseFloat(clEntry.windage.replace(",", ".")) / 3.438f);
+                clEntry.dropMRAD = String.valueOf(Float.parseFloat(clEntry.dropMRAD.replace(",", ".")) / 3.438f);
+                clEntry.hotDropMRAD = String.valueOf(Float.parseFloat(clEntry.hotDropMRAD.replace(",", ".")) / 3.438f);
             }
             uploadList.add(clEntry);
         }
@@ -527,19 +528,19 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         checksumPacket[9] = (byte) 0xAE;
 
         // 发送命令
-        BleManager.getInstance().write(
+        Ble.getInstance().write(
                 checksumPacket,
-                new f_2<BleDevice>() {
+                new BleWriteCallback<BleDevice>() {
                     @Override
-                    public void a(BleDevice bleDevice, int exception) {
-                        super.a(bleDevice, exception);
+                    public void onWriteFailed(BleDevice bleDevice, int exception) {
+                        super.onWriteFailed(bleDevice, exception);
                         // 写入失败
                         Log.i("onWriteFailed","写入失败");
 
                     }
 
                     @Override
-                    public void b(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                    public void onWriteSuccess(BleDevice device, BluetoothGattCharacteristic characteristic) {
 
                         byte[] data = characteristic.getValue();
                         Log.i("onWriteSuccess","写入成功"+ByteUtil.toHexString(data));
@@ -555,7 +556,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleConnectStatus(BleConnectEvent event) {
         if (event.connected) {
             viewDataBinding.sendingButton.setImageResource(R.mipmap.sending);
@@ -567,11 +568,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleData(BleDataEvent event) {
         // After the last chunk the table name is sent. The success toast waits one second so the
         // name command can go out before loading is hidden.
-        if (event.finished) {
+        if (event.success) {
             BallisticTableSender.sendNameCommand(viewDataBinding.editInput.getText().toString());
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 onUploadSuccess();
@@ -641,8 +642,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                     // Leaves without recalculating when the typed value equals the stored
                     // elevation rounded to the unit's display scale. Otherwise every keyboard hide
                     // would set the row again and redo the interpolation.
-                    if ((HotListAdapter.focusCurrent != null) && !text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A") && prEntry.elevation != null && !prEntry.elevation.isEmpty()) {
-                        if ((text.equals(DecimalMath.divideWithScale(prEntry.elevation, "1", unitType == 0 ? 1 : 2)))) {
+                    if ((HotListAdapter.focusCurrent != null) && !text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A") && prEntry.dropMRAD != null && !prEntry.dropMRAD.isEmpty()) {
+                        if ((text.equals(DecimalMath.divideWithScale(prEntry.dropMRAD, "1", unitType == 0 ? 1 : 2)))) {
                             return;
                         }
 
@@ -660,32 +661,32 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                     if (!text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A")) {
 
                         if (unitType == 0) {
-                            if (prEntry.elevationOffset != null && !prEntry.elevationOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(DecimalMath.divide2(prEntry.elevationOffset, "2.54"), "1", 2)))) {
+                            if (prEntry.dropCm != null && !prEntry.dropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(DecimalMath.divide(prEntry.dropCm, "2.54"), "1", 2)))) {
                                 return;
                             }
                             // In metric the offset is scaled by 2.54 before dividing by distance.
                             // For example, 5 at 100 m gives 5 × 2.54 / 100 × 10 = 1.27.
-                            String textCm = DecimalMath.multiply2(text, "2.54");
-                            String dian=DecimalMath.divide2(textCm, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusA.setText(DecimalMath.multiply2(dian, "10"));
+                            String textCm = DecimalMath.multiply(text, "2.54");
+                            String dian=DecimalMath.divide(textCm, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusA.setText(DecimalMath.multiply(dian, "10"));
                         } else {
 
-                            if (prEntry.elevationOffset != null && !prEntry.elevationOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.elevationOffset, "1", 2)))) {
+                            if (prEntry.dropCm != null && !prEntry.dropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.dropCm, "1", 2)))) {
                                 return;
                             }
 
                             // In imperial, 5 at 100 yd gives 5 / 100 × 100 = 5.
-                            String dian=DecimalMath.divide2(text, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusA.setText(DecimalMath.multiply2(dian, "100"));
+                            String dian=DecimalMath.divide(text, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusA.setText(DecimalMath.multiply(dian, "100"));
                         }
                     } else {
 
                         // Text that is empty or only a sign ("-", "+.", "NA" and similar) clears
                         // the row's elevation. Neighbouring rows are then recalculated from the
                         // nearest rows that are still set.
-                        prEntry.elevation = "";
-                        prEntry.elevationOffset = "";
-                        prEntry.elevationSet = false;
+                        prEntry.dropMRAD = "";
+                        prEntry.dropCm = "";
+                        prEntry.isEdit = false;
                         rows.set((adapter.focusedPosition + 1) * distanceStep - 1, prEntry);
                         recalculateRangeC((adapter.focusedPosition + 1) * distanceStep - 1);
                         refreshRows(distanceStep);
@@ -701,25 +702,25 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
                     if (!text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A")) {
 
-                        if (prEntry.elevationOffset != null && !prEntry.elevationOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.elevationOffset, "1", 1)))) {
+                        if (prEntry.dropCm != null && !prEntry.dropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.dropCm, "1", 1)))) {
                             return;
                         }
                         if (unitType == 0) {
 
-                            String dian=DecimalMath.divide2(text, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusA.setText(DecimalMath.multiply2(dian, "10"));
+                            String dian=DecimalMath.divide(text, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusA.setText(DecimalMath.multiply(dian, "10"));
                         } else {
 
                             // The opposite 2.54 direction from mode 2: the entry is divided by
                             // 2.54 before the per-distance scaling.
-                            String textCm = DecimalMath.divide2(text, "2.54");
-                            String dian=DecimalMath.divide2(textCm, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusA.setText(DecimalMath.multiply2(dian, "100"));
+                            String textCm = DecimalMath.divide(text, "2.54");
+                            String dian=DecimalMath.divide(textCm, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusA.setText(DecimalMath.multiply(dian, "100"));
                         }
                     } else {
-                        prEntry.elevation = "";
-                        prEntry.elevationOffset = "";
-                        prEntry.elevationSet = false;
+                        prEntry.dropMRAD = "";
+                        prEntry.dropCm = "";
+                        prEntry.isEdit = false;
                         rows.set((adapter.focusedPosition + 1) * distanceStep - 1, prEntry);
                         recalculateRangeC((adapter.focusedPosition + 1) * distanceStep - 1);
                         refreshRows(distanceStep);
@@ -735,8 +736,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
                     Log.i("et244",HotListAdapter.focusCurrent.getTag() +"  "+text);
                     CumstomTableListEntry prEntry = rows.get((adapter.focusedPosition + 1) * distanceStep - 1);
-                    if ((HotListAdapter.focusCurrent != null )&& !text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A") && prEntry.windage != null && !prEntry.windage.isEmpty()) {
-                        if ((text.equals(DecimalMath.divideWithScale(prEntry.windage, "1", unitType == 0 ? 1 : 2)))) {
+                    if ((HotListAdapter.focusCurrent != null )&& !text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A") && prEntry.hotDropMRAD != null && !prEntry.hotDropMRAD.isEmpty()) {
+                        if ((text.equals(DecimalMath.divideWithScale(prEntry.hotDropMRAD, "1", unitType == 0 ? 1 : 2)))) {
                             return;
                         }
 
@@ -754,30 +755,30 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                     if (!text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A")) {
 
                         if (unitType == 0) {
-                            if (prEntry.windageOffset != null && !prEntry.windageOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(DecimalMath.divide2(prEntry.windageOffset, "2.54"), "1", 2)))) {
+                            if (prEntry.hotDropCm != null && !prEntry.hotDropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(DecimalMath.divide(prEntry.hotDropCm, "2.54"), "1", 2)))) {
                                 // Windage returns still refresh the list so that the unchanged
                                 // value is shown again. The elevation branches do not do this.
                                 adapter.notifyDataSetChanged();
                                 return;
                             }
-                            String textCm = DecimalMath.multiply2(text, "2.54");
-                            String dian=DecimalMath.divide2(textCm, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusD.setText(DecimalMath.multiply2(dian, "10"));
+                            String textCm = DecimalMath.multiply(text, "2.54");
+                            String dian=DecimalMath.divide(textCm, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusD.setText(DecimalMath.multiply(dian, "10"));
                         } else {
 
-                            if (prEntry.windageOffset != null && !prEntry.windageOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.windageOffset, "1", 2)))) {
+                            if (prEntry.hotDropCm != null && !prEntry.hotDropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.hotDropCm, "1", 2)))) {
 
                                 adapter.notifyDataSetChanged();
                                 return;
                             }
 
-                            String dian=DecimalMath.divide2(text, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusD.setText(DecimalMath.multiply2(dian, "100"));
+                            String dian=DecimalMath.divide(text, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusD.setText(DecimalMath.multiply(dian, "100"));
                         }
                     } else {
-                        prEntry.windage = "";
-                        prEntry.windageOffset = "";
-                        prEntry.windageSet = false;
+                        prEntry.hotDropMRAD = "";
+                        prEntry.hotDropCm = "";
+                        prEntry.isHotEdit = false;
                         rows.set((adapter.focusedPosition + 1) * distanceStep - 1, prEntry);
                         recalculateRangeE((adapter.focusedPosition + 1) * distanceStep - 1);
                         refreshRows(distanceStep);
@@ -793,24 +794,24 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
                     if (!text.equals("NA") && !text.isEmpty() && !text.equals("-") && !text.equals("-.") && !text.equals("+") && !text.equals("+.")&& !text.equals("N")&& !text.equals("A")) {
 
-                        if (prEntry.windageOffset != null && !prEntry.windageOffset.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.windageOffset, "1", 1)))) {
+                        if (prEntry.hotDropCm != null && !prEntry.hotDropCm.isEmpty() && (text.equals(DecimalMath.divideWithScale(prEntry.hotDropCm, "1", 1)))) {
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         if (unitType == 0) {
 
-                            String dian=DecimalMath.divide2(text, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusD.setText(DecimalMath.multiply2(dian, "10"));
+                            String dian=DecimalMath.divide(text, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusD.setText(DecimalMath.multiply(dian, "10"));
                         } else {
 
-                            String textCm = DecimalMath.divide2(text, "2.54");
-                            String dian=DecimalMath.divide2(textCm, String.valueOf(prEntry.distance));
-                            HotListAdapter.focusD.setText(DecimalMath.multiply2(dian, "100"));
+                            String textCm = DecimalMath.divide(text, "2.54");
+                            String dian=DecimalMath.divide(textCm, String.valueOf(prEntry.distance));
+                            HotListAdapter.focusD.setText(DecimalMath.multiply(dian, "100"));
                         }
                     } else {
-                        prEntry.windage = "";
-                        prEntry.windageOffset = "";
-                        prEntry.windageSet = false;
+                        prEntry.hotDropMRAD = "";
+                        prEntry.hotDropCm = "";
+                        prEntry.isHotEdit = false;
                         rows.set((adapter.focusedPosition + 1) * distanceStep - 1, prEntry);
                         recalculateRangeE((adapter.focusedPosition + 1) * distanceStep - 1);
                         refreshRows(distanceStep);
@@ -832,7 +833,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
         int previousActiveIndex = -1;
         for (int i = activeIndex - 1; i >= 0; i--) {
-            if (rows.get(i).elevationSet) {
+            if (rows.get(i).isEdit) {
                 previousActiveIndex = i;
                 break;
             }
@@ -840,7 +841,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
         int nextActiveIndex = -1;
         for (int i = activeIndex + 1; i < rows.size(); i++) {
-            if (rows.get(i).elevationSet) {
+            if (rows.get(i).isEdit) {
                 nextActiveIndex = i;
                 break;
             }
@@ -850,8 +851,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         if (previousActiveIndex == -1 && nextActiveIndex != -1) {
             for (int i = 0; i < nextActiveIndex; i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.elevation = "";
-                entry.elevationOffset = "";
+                entry.dropMRAD = "";
+                entry.dropCm = "";
                 rows.set(i, entry);
             }
             return;
@@ -863,16 +864,16 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
             for (int i = previousActiveIndex + 1; i < rows.size(); i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.elevation = "";
-                entry.elevationOffset = "";
+                entry.dropMRAD = "";
+                entry.dropCm = "";
                 rows.set(i, entry);
             }
             return;
         }
 
 
-        float previousValue = previousActiveIndex != -1 ? Float.parseFloat(rows.get(previousActiveIndex).elevation.replace(",", ".")) : 0f;
-        float nextValue = nextActiveIndex != -1 ? Float.parseFloat(rows.get(nextActiveIndex).elevation.replace(",", ".")) : 0f;
+        float previousValue = previousActiveIndex != -1 ? Float.parseFloat(rows.get(previousActiveIndex).dropMRAD.replace(",", ".")) : 0f;
+        float nextValue = nextActiveIndex != -1 ? Float.parseFloat(rows.get(nextActiveIndex).dropMRAD.replace(",", ".")) : 0f;
         // When neither side has a set row, both indices are −1, so the loop below does not run.
         float diff = (nextValue - previousValue) / (nextActiveIndex - previousActiveIndex);
 
@@ -880,13 +881,13 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         for (int i = previousActiveIndex + 1; i < nextActiveIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = previousValue + diff * (i - previousActiveIndex);
-            entry.elevation = String.valueOf(newValue);
+            entry.dropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
                 // The offset is derived from the angle. In metric it is angle × distance / 10, so
                 // 0.5 at 100 gives 5. In imperial it is angle × distance / 100.
-                entry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)), "10");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "10");
             } else {
-                entry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)), "100");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "100");
             }
             rows.set(i, entry);
         }
@@ -899,7 +900,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
         int previousActiveIndex = -1;
         for (int i = activeIndex - 1; i >= 0; i--) {
-            if (rows.get(i).windageSet) {
+            if (rows.get(i).isHotEdit) {
                 previousActiveIndex = i;
                 break;
             }
@@ -908,7 +909,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
         int nextActiveIndex = -1;
         for (int i = activeIndex + 1; i < rows.size(); i++) {
-            if (rows.get(i).windageSet) {
+            if (rows.get(i).isHotEdit) {
                 nextActiveIndex = i;
                 break;
             }
@@ -918,8 +919,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         if (previousActiveIndex == -1 && nextActiveIndex != -1) {
             for (int i = 0; i < nextActiveIndex; i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.windage = "";
-                entry.windageOffset = "";
+                entry.hotDropMRAD = "";
+                entry.hotDropCm = "";
                 rows.set(i, entry);
             }
             return;
@@ -931,26 +932,26 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
             for (int i = previousActiveIndex + 1; i < rows.size(); i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.windage = "";
-                entry.windageOffset = "";
+                entry.hotDropMRAD = "";
+                entry.hotDropCm = "";
                 rows.set(i, entry);
             }
             return;
         }
 
-        float previousValue = previousActiveIndex != -1 ? Float.parseFloat(rows.get(previousActiveIndex).windage.replace(",", ".")) : 0f;
-        float nextValue = nextActiveIndex != -1 ? Float.parseFloat(rows.get(nextActiveIndex).windage.replace(",", ".")) : 0f;
+        float previousValue = previousActiveIndex != -1 ? Float.parseFloat(rows.get(previousActiveIndex).hotDropMRAD.replace(",", ".")) : 0f;
+        float nextValue = nextActiveIndex != -1 ? Float.parseFloat(rows.get(nextActiveIndex).hotDropMRAD.replace(",", ".")) : 0f;
         float diff = (nextValue - previousValue) / (nextActiveIndex - previousActiveIndex);
 
 
         for (int i = previousActiveIndex + 1; i < nextActiveIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = previousValue + diff * (i - previousActiveIndex);
-            entry.windage = String.valueOf(newValue);
+            entry.hotDropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
-                entry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)), "10");
+                entry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)), "10");
             } else {
-                entry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)), "100");
+                entry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)), "100");
             }
             rows.set(i, entry);
         }
@@ -969,8 +970,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                 String valueStr=HotListAdapter.focusD.getText().toString();
                 CumstomTableListEntry prEntry = rows.get(d+distanceStep-1);
                 if(!valueStr.isEmpty()&&!"NA".equals(valueStr)&&!"-".equals(valueStr)){
-                    if(prEntry.windage != null&& !prEntry.windage.isEmpty()){
-                        String pe = new BigDecimal(prEntry.windage).setScale(2, RoundingMode.HALF_UP).toString();
+                    if(prEntry.hotDropMRAD != null&& !prEntry.hotDropMRAD.isEmpty()){
+                        String pe = new BigDecimal(prEntry.hotDropMRAD).setScale(2, RoundingMode.HALF_UP).toString();
                         Log.i("namam",pe);
                         // A value equal to the stored one at two decimals is treated as unchanged,
                         // so the interpolation is not rerun. new BigDecimal throws on a comma
@@ -980,13 +981,13 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                         }
                     }
                     if(unitType==0){
-                        prEntry.windage = valueStr;
-                        prEntry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(valueStr, String.valueOf(prEntry.distance)), "10");
+                        prEntry.hotDropMRAD = valueStr;
+                        prEntry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "10");
                     }else{
-                        prEntry.windage = valueStr;
-                        prEntry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(valueStr, String.valueOf(prEntry.distance)), "100");
+                        prEntry.hotDropMRAD = valueStr;
+                        prEntry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "100");
                     }
-                    prEntry.windageSet = true;
+                    prEntry.isHotEdit = true;
                     rows.set(d+distanceStep-1,prEntry);
                     // Rows are filled backward first and then forward. Both fills read the new
                     // value of the current row, so it must be stored before either call.
@@ -994,9 +995,9 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                     interpolateForwardE(d+distanceStep-1);
                     refreshRows(distanceStep);
                 }else{
-                    prEntry.windage="";
-                    prEntry.windageOffset="";
-                    prEntry.windageSet=false;
+                    prEntry.hotDropMRAD="";
+                    prEntry.hotDropCm="";
+                    prEntry.isHotEdit=false;
                     rows.set(d+distanceStep-1,prEntry);
                     recalculateRangeE(d+distanceStep-1);
                     refreshRows(distanceStep);
@@ -1020,29 +1021,29 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                 String valueStr=HotListAdapter.focusA.getText().toString();
                 CumstomTableListEntry prEntry = rows.get(d+distanceStep-1);
                 if(!valueStr.isEmpty()&&!"NA".equals(valueStr)&&!"-".equals(valueStr)){
-                    if(prEntry.elevation != null&& !prEntry.elevation.isEmpty()){
-                        String pp = new BigDecimal(prEntry.elevation).setScale(2, RoundingMode.HALF_UP).toString();
+                    if(prEntry.dropMRAD != null&& !prEntry.dropMRAD.isEmpty()){
+                        String pp = new BigDecimal(prEntry.dropMRAD).setScale(2, RoundingMode.HALF_UP).toString();
                         Log.i("namam",pp);
                         if (valueStr.equals(pp)) {
                             return;
                         }
                     }
                     if(unitType==0){
-                        prEntry.elevation = valueStr;
-                        prEntry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(valueStr, String.valueOf(prEntry.distance)), "10");
+                        prEntry.dropMRAD = valueStr;
+                        prEntry.dropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "10");
                     }else{
-                        prEntry.elevation = valueStr;
-                        prEntry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(valueStr, String.valueOf(prEntry.distance)), "100");
+                        prEntry.dropMRAD = valueStr;
+                        prEntry.dropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "100");
                     }
-                    prEntry.elevationSet = true;
+                    prEntry.isEdit = true;
                     rows.set(d+distanceStep-1,prEntry);
                     fillBackwardC(d+distanceStep-1);
                     interpolateForwardC(d+distanceStep-1);
                     refreshRows(distanceStep);
                 }else{
-                    prEntry.elevation="";
-                    prEntry.elevationOffset="";
-                    prEntry.elevationSet=false;
+                    prEntry.dropMRAD="";
+                    prEntry.dropCm="";
+                    prEntry.isEdit=false;
                     rows.set(d+distanceStep-1,prEntry);
                     recalculateRangeC(d+distanceStep-1);
                     refreshRows(distanceStep);
@@ -1170,7 +1171,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
 
         for (int i = currentIndex - 1; i >= 0; i--) {
-            if (rows.get(i).elevationSet) {
+            if (rows.get(i).isEdit) {
                 previousIndex = i;
                 break;
             }
@@ -1182,18 +1183,18 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         }
 
 
-        float previousValue = Float.parseFloat(rows.get(previousIndex).elevation.replace(",", "."));
-        float currentValue = Float.parseFloat(rows.get(currentIndex).elevation.replace(",", "."));
+        float previousValue = Float.parseFloat(rows.get(previousIndex).dropMRAD.replace(",", "."));
+        float currentValue = Float.parseFloat(rows.get(currentIndex).dropMRAD.replace(",", "."));
         float diff = (currentValue - previousValue) / (currentIndex - previousIndex);
 
         for (int i = previousIndex + 1; i < currentIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = previousValue + diff * (i - previousIndex);
-            entry.elevation = String.valueOf(newValue);
+            entry.dropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
-                entry.elevationOffset =  DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)),"10");
+                entry.dropCm =  DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)),"10");
             } else {
-                entry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)),"100");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)),"100");
             }
             rows.set(i, entry);
         }
@@ -1205,7 +1206,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
 
         for (int i = currentIndex - 1; i >= 0; i--) {
-            if (rows.get(i).windageSet) {
+            if (rows.get(i).isHotEdit) {
                 previousIndex = i;
                 break;
             }
@@ -1217,19 +1218,19 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         }
 
 
-        float previousValue = Float.parseFloat(rows.get(previousIndex).windage.replace(",", "."));
-        float currentValue = Float.parseFloat(rows.get(currentIndex).windage.replace(",", "."));
+        float previousValue = Float.parseFloat(rows.get(previousIndex).hotDropMRAD.replace(",", "."));
+        float currentValue = Float.parseFloat(rows.get(currentIndex).hotDropMRAD.replace(",", "."));
         float diff = (currentValue - previousValue) / (currentIndex - previousIndex);
 
 
         for (int i = previousIndex + 1; i < currentIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = previousValue + diff * (i - previousIndex);
-            entry.windage = String.valueOf(newValue);
+            entry.hotDropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
-                entry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)),"10");
+                entry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)),"10");
             } else {
-                entry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)),"100");
+                entry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)),"100");
             }
             rows.set(i, entry);
         }
@@ -1245,7 +1246,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
 
         for (int i = currentIndex + 1; i < rows.size(); i++) {
-            if (rows.get(i).elevationSet) {
+            if (rows.get(i).isEdit) {
                 nextIndex = i;
                 break;
             }
@@ -1257,8 +1258,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         }
 
 
-        float nextValue = Float.parseFloat(rows.get(nextIndex).elevation.replace(",", "."));
-        float currentValue = Float.parseFloat(rows.get(currentIndex).elevation.replace(",", "."));
+        float nextValue = Float.parseFloat(rows.get(nextIndex).dropMRAD.replace(",", "."));
+        float currentValue = Float.parseFloat(rows.get(currentIndex).dropMRAD.replace(",", "."));
 
 
         // Cannot be true, since the search starts at currentIndex + 1. The values are parsed
@@ -1273,11 +1274,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         for (int i = currentIndex + 1; i < nextIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = currentValue + diff * (i - currentIndex);
-            entry.elevation = String.valueOf(newValue);
+            entry.dropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
-                entry.elevationOffset =  DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)),"10");
+                entry.dropCm =  DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)),"10");
             } else {
-                entry.elevationOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.elevation, String.valueOf(entry.distance)),"100");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)),"100");
             }
             rows.set(i, entry);
         }
@@ -1290,7 +1291,7 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
 
 
         for (int i = currentIndex + 1; i < rows.size(); i++) {
-            if (rows.get(i).windageSet) {
+            if (rows.get(i).isHotEdit) {
                 nextIndex = i;
                 break;
             }
@@ -1302,8 +1303,8 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         }
 
 
-        float nextValue = Float.parseFloat(rows.get(nextIndex).windage.replace(",", "."));
-        float currentValue = Float.parseFloat(rows.get(currentIndex).windage.replace(",", "."));
+        float nextValue = Float.parseFloat(rows.get(nextIndex).hotDropMRAD.replace(",", "."));
+        float currentValue = Float.parseFloat(rows.get(currentIndex).hotDropMRAD.replace(",", "."));
 
 
         if (currentIndex == nextIndex) {
@@ -1316,11 +1317,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
         for (int i = currentIndex + 1; i < nextIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
             float newValue = currentValue + diff * (i - currentIndex);
-            entry.windage = String.valueOf(newValue);
+            entry.hotDropMRAD = String.valueOf(newValue);
             if (unitType == 0) {
-                entry.windageOffset =  DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)),"10");
+                entry.hotDropCm =  DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)),"10");
             } else {
-                entry.windageOffset = DecimalMath.divide2(DecimalMath.multiply2(entry.windage, String.valueOf(entry.distance)),"100");
+                entry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(entry.hotDropMRAD, String.valueOf(entry.distance)),"100");
             }
             rows.set(i, entry);
         }

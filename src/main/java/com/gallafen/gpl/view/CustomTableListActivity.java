@@ -33,17 +33,17 @@ import com.gallafen.base.libbase.utils.DateUtils;
 import com.gallafen.base.libbase.utils.ToastUtil;
 import com.gallafen.gpl.R;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import bytes.ByteUtil;
+import util.ByteUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ConfirmDialog;
+import app.dialogs.ConfirmDialog;
 
 import keyboard.SoftKeyBoardListener;
 
@@ -55,9 +55,9 @@ import entity.CumstomTableListEntry;
 import event.BleConnectEvent;
 import event.BleDataEvent;
 
-import ble.BleManager;
+import cn.com.heaton.blelibrary.ble.Ble;
 
-import callback.BleWriteCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
     public List<CumstomTableListEntry> step10Rows = new ArrayList<>();
     public int step = 1;
     public long recordId = -1;
-    public per.goweii.anylayer.b_2 loadingDialog;
+    public per.goweii.anylayer.Layer loadingDialog;
 
     @Override
     public IPresenter createPresenter() {
@@ -85,7 +85,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
     @Override
     public void initView() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         viewDataBinding.titleView.setText(getString(R.string.zidingyidandaobiao));
         viewDataBinding.backButton.setOnClickListener(this::onBackClick);
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
@@ -131,7 +131,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
             rows = new ArrayList<>();
         } else {
             rows.clear();
-            rows.addAll(AppDatabase.getInstance(this).getListEntries(recordId));
+            rows.addAll(AppDatabase.getInstance(this).getTableList(recordId));
         }
         selectStep(step);
         refreshTable(step);
@@ -192,11 +192,11 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         }
         if (isDuplicateName(inputName)) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.getBinding().cancelButton.setOnClickListener(view -> confirmDialog.dismiss());
-            confirmDialog.getBinding().confirmButton.setText(R.string.queding);
-            confirmDialog.getBinding().confirmButton.setOnClickListener(view -> saveAndFinish());
-            confirmDialog.getBinding().messageText.setText(R.string.ballistic_table_use_it);
-            confirmDialog.getBinding().titleText.setText(R.string.tishi);
+            confirmDialog.getBinding().cancelText.setOnClickListener(view -> confirmDialog.dismiss());
+            confirmDialog.getBinding().confirmText.setText(R.string.queding);
+            confirmDialog.getBinding().confirmText.setOnClickListener(view -> saveAndFinish());
+            confirmDialog.getBinding().tipsText.setText(R.string.ballistic_table_use_it);
+            confirmDialog.getBinding().titlesText.setText(R.string.tishi);
             confirmDialog.showSoftKey(true);
         } else {
             saveAndFinish();
@@ -327,14 +327,14 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         } else {
             toInsert = rowsWithRecordId(recordId);
         }
-        AppDatabase.getInstance(this).insertListEntries(toInsert);
+        AppDatabase.getInstance(this).insertTableList(toInsert);
         finish();
     }
 
     // 检测列表是否有数据
     public boolean hasFilledRows() {
         for (CumstomTableListEntry e : rows) {
-            if (e.edited) {
+            if (e.isEdit) {
                 return true;
             }
         }
@@ -347,8 +347,8 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         if (hasFilledRows()) {
             // 弹出确认框
             ConfirmDialog dlg = new ConfirmDialog(this);
-            dlg.getBinding().cancelButton.setOnClickListener(view -> dlg.dismiss());
-            dlg.getBinding().confirmButton.setOnClickListener(view -> {
+            dlg.getBinding().cancelText.setOnClickListener(view -> dlg.dismiss());
+            dlg.getBinding().confirmText.setOnClickListener(view -> {
                 // Clearing here as well as in applyUnit makes sure refreshTable rebuilds blank
                 // rows.
                 rows.clear();
@@ -356,8 +356,8 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                 refreshTable(step);
                 dlg.dismiss();
             });
-            dlg.getBinding().messageText.setText(R.string.clear_data);
-            dlg.getBinding().titleText.setText(R.string.chang_unit);
+            dlg.getBinding().tipsText.setText(R.string.clear_data);
+            dlg.getBinding().titlesText.setText(R.string.chang_unit);
             dlg.showSoftKey(true);
         } else {
             applyUnit(newUnit);
@@ -407,9 +407,9 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
             // rather than a value.
             if (!input_distance.isEmpty() && !"NA".equals(input_distance)
                     && !input_distance.equals("N") && !input_distance.equals("A") && !"-".equals(input_distance)) {
-                if (entry.angle != null && !entry.angle.isEmpty()) {
+                if (entry.dropMRAD != null && !entry.dropMRAD.isEmpty()) {
                     // 输入的数据与目前使用的数据一致，不做任何操作
-                    BigDecimal decimal = new BigDecimal(entry.angle);
+                    BigDecimal decimal = new BigDecimal(entry.dropMRAD);
                     // An unchanged value returns early so that refocusing without editing does not
                     // rerun the interpolation or mark the row edited.
                     String number_custom = decimal.setScale(2, RoundingMode.HALF_UP).toString();
@@ -419,17 +419,17 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                     }
                 }
                 if (unit == 0) {// 归零MRAD
-                    entry.angle = input_distance;
+                    entry.dropMRAD = input_distance;
                     // drop = angle * distance / 10 for MRAD, e.g. 0.5 MRAD at 100 gives 5.
-                    entry.drop = DecimalMath.divide2(DecimalMath.multiply2(input_distance, String.valueOf(entry.distance)), "10");
+                    entry.dropCm = DecimalMath.divide(DecimalMath.multiply(input_distance, String.valueOf(entry.distance)), "10");
                 } else {// 归零MOA
-                    entry.angle = input_distance;
+                    entry.dropMRAD = input_distance;
                     // drop = angle * distance / 100 for MOA, e.g. 2 MOA at 300 gives 6.
-                    entry.drop = DecimalMath.divide2(DecimalMath.multiply2(input_distance, String.valueOf(entry.distance)), "100");
+                    entry.dropCm = DecimalMath.divide(DecimalMath.multiply(input_distance, String.valueOf(entry.distance)), "100");
                 }
                 // Only rows marked edited act as anchors; rows between anchors are rewritten by
                 // interpolation and stay unmarked.
-                entry.edited = true;
+                entry.isEdit = true;
                 rows.set((i + 1) * step - 1, entry);
                 // 从点击的条目向前查找
                 interpolateToPrevious((i + 1) * step - 1);
@@ -439,9 +439,9 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                 refreshTable(step);
             } else {
                 // 输入为空，清除当前条目的数据并重新计算插值
-                entry.angle = "";
-                entry.drop = "";
-                entry.edited = false;
+                entry.dropMRAD = "";
+                entry.dropCm = "";
+                entry.isEdit = false;
                 rows.set((i + 1) * step - 1, entry);
                 // With the anchor removed, the gap between its neighbouring anchors is
                 // interpolated again, or the open end is cleared.
@@ -461,7 +461,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
         // 向前查找最近的已修改条目
         for (int i = endIndex - 1; i >= 0; i--) {
-            if (rows.get(i).edited) {
+            if (rows.get(i).isEdit) {
                 startIndex = i;
                 break;
             }
@@ -469,8 +469,8 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
         // 找到起始点且与当前行不同时进行插值
         if (endIndex != startIndex && startIndex != -1) {
-            float startValue = Float.parseFloat(rows.get(startIndex).angle.replace(",", "."));
-            float endValue = Float.parseFloat(rows.get(endIndex).angle.replace(",", "."));
+            float startValue = Float.parseFloat(rows.get(startIndex).dropMRAD.replace(",", "."));
+            float endValue = Float.parseFloat(rows.get(endIndex).dropMRAD.replace(",", "."));
             // Per-row increment, e.g. anchors 1.0 at index 9 and 2.0 at index 19 add 0.1 per row.
             // The local name hides the step field only inside this method.
             float step = (endValue - startValue) / (float) (endIndex - startIndex);
@@ -479,11 +479,11 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                 CumstomTableListEntry entry = rows.get(i);
                 // Interpolated angles are stored at full float precision as strings. The commit
                 // and keyboard checks compare against rounded forms of them.
-                entry.angle = String.valueOf(startValue + (i - startIndex) * step);
+                entry.dropMRAD = String.valueOf(startValue + (i - startIndex) * step);
                 if (unit == 0) {// 归零MRAD
-                    entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "10");
+                    entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "10");
                 } else {// 归零MOA
-                    entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "100");
+                    entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "100");
                 }
                 rows.set(i, entry);
             }
@@ -496,7 +496,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
         // 向后查找最近的已修改条目
         for (int i = startIndex + 1; i < rows.size(); i++) {
-            if (rows.get(i).edited) {
+            if (rows.get(i).isEdit) {
                 endIndex = i;
                 break;
             }
@@ -509,17 +509,17 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
         // Anchor angles may use a comma as decimal separator; it is turned into a dot before
         // parsing.
-        float endValue = Float.parseFloat(rows.get(endIndex).angle.replace(",", "."));
-        float startValue = Float.parseFloat(rows.get(startIndex).angle.replace(",", "."));
+        float endValue = Float.parseFloat(rows.get(endIndex).dropMRAD.replace(",", "."));
+        float startValue = Float.parseFloat(rows.get(startIndex).dropMRAD.replace(",", "."));
         float step = (endValue - startValue) / (float) (endIndex - startIndex);
 
         for (int i = startIndex + 1; i < endIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
-            entry.angle = String.valueOf(startValue + (i - startIndex) * step);
+            entry.dropMRAD = String.valueOf(startValue + (i - startIndex) * step);
             if (unit == 0) {// 归零MRAD
-                entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "10");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "10");
             } else {// 归零MOA
-                entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "100");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "100");
             }
             rows.set(i, entry);
         }
@@ -586,8 +586,8 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                     if (adapter.focusA != null && !distance.equals("NA") && !distance.isEmpty() && !distance.equals("-") && !distance.equals("-.")
                             && !distance.equals("+") && !distance.equals("+.") && !distance.equals("N") && !distance.equals("A")) {
                         // 距离值没有变化，不执行操作
-                        if (entry1.angle != null && !entry1.angle.isEmpty()
-                                && distance.equals(DecimalMath.divideWithScale(entry1.angle, "1", unit != 0 ? 2 : 1))) {
+                        if (entry1.dropMRAD != null && !entry1.dropMRAD.isEmpty()
+                                && distance.equals(DecimalMath.divideWithScale(entry1.dropMRAD, "1", unit != 0 ? 2 : 1))) {
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -599,9 +599,9 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                         CumstomTableListEntry entry1 = rows.get((adapter.focusedPosition + 1) * step - 1);
                         if (angle.equals("NA") || angle.isEmpty() || angle.equals("-") || angle.equals("-.")
                                 || angle.equals("+") || (angle.equals("+.")) || (angle.equals("N")) || (angle.equals("A"))) {
-                            entry1.angle = "";
-                            entry1.drop = "";
-                            entry1.edited = false;
+                            entry1.dropMRAD = "";
+                            entry1.dropCm = "";
+                            entry1.isEdit = false;
                             rows.set((adapter.focusedPosition + 1) * step - 1, entry1);
                             recalcAfterRemove((adapter.focusedPosition + 1) * step - 1);
                             refreshTable(step);
@@ -610,21 +610,21 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                             if (unit == 0) {// 归零MRAD
                                 // In MRAD mode the second field holds the drop divided by 2.54, so
                                 // it is converted back before the angle is worked out.
-                                if (entry1.drop != null && !entry1.drop.isEmpty() && angle.equals(DecimalMath.divideWithScale(DecimalMath.divide2(entry1.drop, "2.54"), "1", 2))) {
+                                if (entry1.dropCm != null && !entry1.dropCm.isEmpty() && angle.equals(DecimalMath.divideWithScale(DecimalMath.divide(entry1.dropCm, "2.54"), "1", 2))) {
                                     adapter.notifyDataSetChanged();
                                     return;
                                 }
-                                String newAngle1 = DecimalMath.multiply2(angle, "2.54");
+                                String newAngle1 = DecimalMath.multiply(angle, "2.54");
                                 // angle = (value * 2.54) / distance * 10. The result is written
                                 // into focusA so commitInput reads it as the new angle.
-                                adapter.focusA.setText(DecimalMath.multiply2(DecimalMath.divide2(newAngle1, String.valueOf(entry1.distance)), "10"));
+                                adapter.focusA.setText(DecimalMath.multiply(DecimalMath.divide(newAngle1, String.valueOf(entry1.distance)), "10"));
                             } else {// 归零MOA
-                                if (entry1.drop != null && !entry1.drop.isEmpty() && angle.equals(DecimalMath.divideWithScale(entry1.drop, "1", 2))) {
+                                if (entry1.dropCm != null && !entry1.dropCm.isEmpty() && angle.equals(DecimalMath.divideWithScale(entry1.dropCm, "1", 2))) {
                                     adapter.notifyDataSetChanged();
                                     return;
                                 }
                                 // angle = value / distance * 100 for MOA.
-                                adapter.focusA.setText(DecimalMath.multiply2(DecimalMath.divide2(angle, String.valueOf(entry1.distance)), "100"));
+                                adapter.focusA.setText(DecimalMath.multiply(DecimalMath.divide(angle, String.valueOf(entry1.distance)), "100"));
                             }
                         }
                         commitInput(adapter.focusedPosition);
@@ -635,26 +635,26 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                         CumstomTableListEntry entry1 = rows.get((adapter.focusedPosition + 1) * step - 1);
                         if (drop.equals("NA") || drop.isEmpty() || drop.equals("-") || drop.equals("-.")
                                 || drop.equals("+") || (drop.equals("+.")) || (drop.equals("N")) || (drop.equals("A"))) {
-                            entry1.angle = "";
-                            entry1.drop = "";
-                            entry1.edited = false;
+                            entry1.dropMRAD = "";
+                            entry1.dropCm = "";
+                            entry1.isEdit = false;
                             rows.set((adapter.focusedPosition + 1) * step - 1, entry1);
                             recalcAfterRemove((adapter.focusedPosition + 1) * step - 1);
                             refreshTable(step);
                             adapter.focusA.setText("");
                         } else {
-                            if (entry1.drop != null && !entry1.drop.isEmpty() && drop.equals(DecimalMath.divideWithScale(entry1.drop, "1", 1))) {
+                            if (entry1.dropCm != null && !entry1.dropCm.isEmpty() && drop.equals(DecimalMath.divideWithScale(entry1.dropCm, "1", 1))) {
                                 adapter.notifyDataSetChanged();
                                 return;
                             }
                             if (unit == 0) {// 归零MRAD
                                 // A direct drop entry in MRAD: angle = drop / distance * 10, e.g.
                                 // drop 5 at 100 gives 0.5.
-                                adapter.focusA.setText(DecimalMath.multiply2(DecimalMath.divide2(drop, String.valueOf(entry1.distance)), "10"));
+                                adapter.focusA.setText(DecimalMath.multiply(DecimalMath.divide(drop, String.valueOf(entry1.distance)), "10"));
                             } else {// 归零MOA
                                 // In MOA mode the drop entry is divided by 2.54 before conversion.
-                                drop = DecimalMath.divide2(drop, "2.54");
-                                adapter.focusA.setText(DecimalMath.multiply2(DecimalMath.divide2(drop, String.valueOf(entry1.distance)), "100"));
+                                drop = DecimalMath.divide(drop, "2.54");
+                                adapter.focusA.setText(DecimalMath.multiply(DecimalMath.divide(drop, String.valueOf(entry1.distance)), "100"));
                             }
                         }
                         commitInput(adapter.focusedPosition);
@@ -704,7 +704,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
     }
 
     public final void setupUploadButton() {
-        if (BleManager.getInstance().getConnectedDevices().size() == 0) {
+        if (Ble.getInstance().getConnectedDevices().size() == 0) {
             viewDataBinding.sendingButton.setImageResource(R.mipmap.sended);
         } else {
             viewDataBinding.sendingButton.setImageResource(R.mipmap.sending);
@@ -713,23 +713,23 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         viewDataBinding.sendingButton.setOnClickListener(new OnClickListener300() {
             @Override
             public void onClick2(View view) {
-                if (BleManager.getInstance().getConnectedDevices().size() == 0) {
+                if (Ble.getInstance().getConnectedDevices().size() == 0) {
                     ToastUtil.show(CustomTableListActivity.this, getString(R.string.qingxianlianjielanyashebei));
                     return;
                 }
-                if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().k())) {
+                if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().getBleName())) {
                     ToastUtil.show(CustomTableListActivity.this, getString(R.string.unsupport_table));
                     return;
                 }
                 ConfirmDialog confirmDialog = new ConfirmDialog(CustomTableListActivity.this);
-                confirmDialog.getBinding().cancelButton.setOnClickListener(view1 -> confirmDialog.dismiss());
-                confirmDialog.getBinding().confirmButton.setOnClickListener(view1 -> {
+                confirmDialog.getBinding().cancelText.setOnClickListener(view1 -> confirmDialog.dismiss());
+                confirmDialog.getBinding().confirmText.setOnClickListener(view1 -> {
                     uploadTable();
                     confirmDialog.dismiss();
                 });
-                confirmDialog.getBinding().confirmButton.setText(R.string.queding);
-                confirmDialog.getBinding().titleText.setText(R.string.upload_custom_table);
-                confirmDialog.getBinding().messageText.setText(R.string.upload_table);
+                confirmDialog.getBinding().confirmText.setText(R.string.queding);
+                confirmDialog.getBinding().titlesText.setText(R.string.upload_custom_table);
+                confirmDialog.getBinding().tipsText.setText(R.string.upload_table);
                 confirmDialog.showSoftKey(true);
             }
         });
@@ -740,16 +740,16 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         uploadRows = new ArrayList<>();
         for (CumstomTableListEntry entry : rows) {
             CumstomTableListEntry newEntry = new CumstomTableListEntry();
-            newEntry.angle = entry.angle;
+            newEntry.dropMRAD = entry.dropMRAD;
             newEntry.distance = entry.distance;
-            newEntry.drop = entry.drop;
+            newEntry.dropCm = entry.dropCm;
             // Only rows with an angle, entered or interpolated, are uploaded. Blank distances are
             // skipped.
-            if (newEntry.angle == null || newEntry.angle.isEmpty()) {
+            if (newEntry.dropMRAD == null || newEntry.dropMRAD.isEmpty()) {
                 continue;
             } else if (unit == 1) {
                 // MOA angles are divided by 3.438 before upload, e.g. 3.438 MOA is sent as 1.0.
-                newEntry.angle = String.valueOf(Float.parseFloat(newEntry.angle.replace(",", ".")) / 3.438f);
+                newEntry.dropMRAD = String.valueOf(Float.parseFloat(newEntry.dropMRAD.replace(",", ".")) / 3.438f);
             }
             uploadRows.add(newEntry);
         }
@@ -764,7 +764,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
             byte[] countByte = ByteUtil.intToBytes(uploadRows.size());
             byte[] typeByte = ByteUtil.intToBytes(10);
             byte[] data = new byte[]{(byte) 0xae, (byte) 0xa7, (byte) 0x02, countByte[1], countByte[0], typeByte[1], typeByte[0], (byte) 0xbc, (byte) 0xbe, (byte) 0xae};
-            BleManager.getInstance().write(data, new BleWriteCallback<BleDevice>() {
+            Ble.getInstance().write(data, new BleWriteCallback<BleDevice>() {
 
                 @Override
                 public void onWriteFailed(BleDevice bleDevice, int errorCode) {
@@ -774,7 +774,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
                 @Override
                 public void onWriteSuccess(BleDevice bleDevice, BluetoothGattCharacteristic characteristic) {
-                    Log.i("onWriteSuccess", "写入成功" + ByteUtil.bytesToHex(characteristic.getValue()));
+                    Log.i("onWriteSuccess", "写入成功" + ByteUtil.toHexString(characteristic.getValue()));
                     // The row data is sent only after the header write succeeds. Later chunks are
                     // driven by BleDataEvent.
                     CustomTableSender.startSendSingle(uploadRows);
@@ -797,7 +797,7 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleData(BleDataEvent event) {
-        if (event.finished) {
+        if (event.success) {
             // 发送完毕发送名称
             BallisticTableSender.sendNameCommand(viewDataBinding.editInput.getText().toString());
             new Handler(Looper.getMainLooper()).postDelayed(() -> onUploadSuccess(), 1000);
@@ -809,18 +809,18 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 普通删除后，重新计算一段区域的插值
@@ -828,13 +828,13 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         int startIndex = -1;
         int endIndex = -1;
         for (int i = position - 1; i >= 0; i--) {
-            if (rows.get(i).edited) {
+            if (rows.get(i).isEdit) {
                 startIndex = i;
                 break;
             }
         }
         for (int i = position + 1; i < rows.size(); i++) {
-            if (rows.get(i).edited) {
+            if (rows.get(i).isEdit) {
                 endIndex = i;
                 break;
             }
@@ -844,16 +844,16 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         if (startIndex == -1 && endIndex != -1) {
             for (int i = 0; i < endIndex; i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.angle = "";
-                entry.drop = "";
+                entry.dropMRAD = "";
+                entry.dropCm = "";
                 rows.set(i, entry);
             }
             return;
         } else if (startIndex != -1 && endIndex == -1) {
             for (int i = startIndex + 1; i < rows.size(); i++) {
                 CumstomTableListEntry entry = rows.get(i);
-                entry.angle = "";
-                entry.drop = "";
+                entry.dropMRAD = "";
+                entry.dropCm = "";
                 rows.set(i, entry);
             }
             return;
@@ -861,21 +861,21 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
         float startValue = 0f;
         float endValue = 0f;
         if (startIndex != -1) {
-            startValue = Float.parseFloat(rows.get(startIndex).angle.replace(",", "."));
+            startValue = Float.parseFloat(rows.get(startIndex).dropMRAD.replace(",", "."));
         }
         if (endIndex != -1) {
-            endValue = Float.parseFloat(rows.get(endIndex).angle.replace(",", "."));
+            endValue = Float.parseFloat(rows.get(endIndex).dropMRAD.replace(",", "."));
         }
         // When neither side has an anchor, the indices are -1 and -1. Float division by zero gives
         // NaN and the loop below runs zero times.
         float interval = (endValue - startValue) / (float) (endIndex - startIndex);
         for (int i = startIndex + 1; i < endIndex; i++) {
             CumstomTableListEntry entry = rows.get(i);
-            entry.angle = String.valueOf(startValue + (i - startIndex) * interval);
+            entry.dropMRAD = String.valueOf(startValue + (i - startIndex) * interval);
             if (unit == 0) {// 归零MRAD
-                entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "10");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "10");
             } else {// 归零MOA
-                entry.drop = DecimalMath.divide2(DecimalMath.multiply2(entry.angle, String.valueOf(entry.distance)), "100");
+                entry.dropCm = DecimalMath.divide(DecimalMath.multiply(entry.dropMRAD, String.valueOf(entry.distance)), "100");
             }
             rows.set(i, entry);
         }

@@ -2,7 +2,7 @@ package com.gallafen.gpl.view;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
-import callback.BleScanCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
 
 /**
  * Scan callback used by refreshScan. It filters by the same name prefixes and removes duplicates
@@ -17,19 +17,19 @@ public class DeviceScanCallback extends BleScanCallback<BleDevice> {
     }
 
     @Override
-    public void onScanResult(BleDevice bleDevice, int rssi, byte[] scanRecord) {
+    public void onLeScan(BleDevice bleDevice, int rssi, byte[] scanRecord) {
         // The map check keeps each c() key in the list once until refreshScan clears the map.
-        if (!BluetoothActivity.getDeviceMap(activity).containsKey(bleDevice.c())) {
-            if (bleDevice.k() != null
-                    && (  bleDevice.k().startsWith("ZHD520R")
-                    || bleDevice.k().startsWith("CP258")
-                    || bleDevice.k().startsWith("PPlusOTA")
-                    || bleDevice.k().startsWith("TNC225R")
+        if (!BluetoothActivity.getDeviceMap(activity).containsKey(bleDevice.getBleAddress())) {
+            if (bleDevice.getBleName() != null
+                    && (  bleDevice.getBleName().startsWith("ZHD520R")
+                    || bleDevice.getBleName().startsWith("CP258")
+                    || bleDevice.getBleName().startsWith("PPlusOTA")
+                    || bleDevice.getBleName().startsWith("TNC225R")
             )
             ) {
                 BluetoothActivity.getScanDevices(activity).add(bleDevice);
 
-                BluetoothActivity.getDeviceMap(activity).put(bleDevice.c(), bleDevice);
+                BluetoothActivity.getDeviceMap(activity).put(bleDevice.getBleAddress(), bleDevice);
 
                 BluetoothActivity.getScanAdapter(activity).setDevices(BluetoothActivity.getScanDevices(activity));
             }

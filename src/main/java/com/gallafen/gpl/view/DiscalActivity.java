@@ -52,8 +52,8 @@ public class DiscalActivity extends BaseDataBindActivity<IPresenter, AbstractTar
 
         viewDataBinding.loopView.setLineSpacingMultiplier(1.1f);
 
-        viewDataBinding.headerLayout.titleText.setText(R.string.juli_yansuan);
-        viewDataBinding.loopView.initData(new ArrayList<String>() {
+        viewDataBinding.headerLayout.titleView.setText(R.string.juli_yansuan);
+        viewDataBinding.loopView.setDataList(new ArrayList<String>() {
             {
                 add("MRAD");
                 add("MOA");

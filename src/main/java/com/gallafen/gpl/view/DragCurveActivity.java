@@ -23,7 +23,7 @@ import java.util.List;
 import entity.AmmunitionEntry;
 import entity.AtmosphereParams;
 import entity.CurveData;
-import db.AppDatabase;
+import database.AppDatabase;
 
 /**
  * Plots the drag-model table for the ammunition linked to the first stored atmosphere profile.
@@ -47,15 +47,15 @@ public class DragCurveActivity extends BaseDataBindActivity<IPresenter, Abstract
         List<AtmosphereParams> profiles = AppDatabase.getInstance(this).getAtmosphereParamsList();
         // At least one atmosphere profile must be stored, because get(0) throws on an empty list.
         AtmosphereParams params = profiles.get(0);
-        curveData = AppDatabase.getInstance(this).getCurveData(params.curveDataId);
-        curveProfile = AppDatabase.getInstance(this).getAmmunition(curveData.getAmmunitionId());
+        curveData = AppDatabase.getInstance(this).getCurveData(params.gunInfoId);
+        curveProfile = AppDatabase.getInstance(this).getAmmunitionEntry(curveData.getAmmuId());
         viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.headerLayout.titleText.setText(R.string.zuli_moxing_data);
+        viewDataBinding.headerLayout.titleView.setText(R.string.zuli_moxing_data);
 
         setupChart(viewDataBinding.lineChart);
-        float[] module = GplNativeMethod.getModule((int) curveProfile.dragModel);
+        float[] module = GplNativeMethod.getModule((int) curveProfile.model);
         // Any model that does not match VERSION_MAJOR is labelled G7.
-        if((int) curveProfile.dragModel == TableCalculator.VERSION_MAJOR){
+        if((int) curveProfile.model == TableCalculator.VERSION_MAJOR){
             drawCurve(module, "G1", Color.RED);
         }else{
             drawCurve(module, "G7", Color.RED);
@@ -70,8 +70,8 @@ public class DragCurveActivity extends BaseDataBindActivity<IPresenter, Abstract
         lineChart.setDragEnabled(false);
         lineChart.setTouchEnabled(true);
 
-        lineChart.g(2500);
-        lineChart.f(1500);
+        lineChart.animateY(2500);
+        lineChart.animateX(1500);
 
         XAxis xAxis = lineChart.getXAxis();
         YAxis leftAxis = lineChart.getAxisLeft();
@@ -79,24 +79,24 @@ public class DragCurveActivity extends BaseDataBindActivity<IPresenter, Abstract
 
         //让x轴在下面
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.A(0.0f);
-        xAxis.B(1.0f);
+        xAxis.setAxisMinimum(0.0f);
+        xAxis.setGranularity(1.0f);
 
-        leftAxis.A(0);
+        leftAxis.setAxisMinimum(0);
 
-        rightAxis.A(0);
+        rightAxis.setAxisMinimum(0);
     }
 
     public final void styleDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) {
-        lineDataSet.P0(color);
-        lineDataSet.d1(color);
-        lineDataSet.b1(1);
-        lineDataSet.e1(3f);
-        lineDataSet.f1(false);
-        lineDataSet.T0(10);
-        lineDataSet.a1(true);
-        lineDataSet.R0(1f);
-        lineDataSet.S0(15f);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(color);
+        lineDataSet.setLineWidth(1);
+        lineDataSet.setCircleRadius(3f);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setValueTextSize(10);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormSize(15f);
         if (mode == null)
             lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         else
@@ -121,8 +121,8 @@ public class DragCurveActivity extends BaseDataBindActivity<IPresenter, Abstract
             chartEntries.add(new Entry(items[i], items[i + 1]));
         }
         LineDataSet lineDataSet1 = new LineDataSet(chartEntries, label);
-        lineDataSet1.Q0(false);
-        lineDataSet1.g1(false);
+        lineDataSet1.setDrawValues(false);
+        lineDataSet1.setDrawCircles(false);
         styleDataSet(lineDataSet1, color, LineDataSet.Mode.LINEAR);
         LineData lineData = new LineData(lineDataSet1);
         viewDataBinding.lineChart.setData(lineData);

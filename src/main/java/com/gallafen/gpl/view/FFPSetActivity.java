@@ -89,9 +89,9 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
             // default written back above.
             settings.maxMagnification = Float.parseFloat(viewDataBinding.firstEdit.getText().toString().replace(",", "."));
             settings.minMagnification = Float.parseFloat(viewDataBinding.secondEdit.getText().toString().replace(",", "."));
-            settings.currentMagnification = Float.parseFloat(viewDataBinding.valueEdit.getText().toString().replace(",", "."));
-            settings.ffpEnabled = viewDataBinding.enableSwitch.isChecked();
-            AppDatabase.getInstance(this).saveCurveData(settings);
+            settings.rangeMagnification = Float.parseFloat(viewDataBinding.valueEdit.getText().toString().replace(",", "."));
+            settings.check = viewDataBinding.enableSwitch.isChecked();
+            AppDatabase.getInstance(this).updateCurveData(settings);
             finish();
         }
     }
@@ -123,11 +123,11 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
     @Override
     public void initView() {
         viewDataBinding.headerLayout.titleView.setText(R.string.set);
-        viewDataBinding.headerLayout.backView.setOnClickListener(this::onBackClick);
+        viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClick);
         // Assumes at least one atmosphere entry exists. An empty list throws here.
         planItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        settings = AppDatabase.getInstance(this).getCurveData(planItem.curveDataId);
-        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmunitionId());
+        settings = AppDatabase.getInstance(this).getCurveData(planItem.gunInfoId);
+        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmuId());
         viewDataBinding.secondEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.firstEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.valueEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
@@ -141,11 +141,11 @@ public class FFPSetActivity extends BaseDataBindActivity<IPresenter , AbstractSw
         // The listener is attached before setChecked, so the stored switch state also sets whether
         // the fields are enabled when the screen opens.
         viewDataBinding.enableSwitch.setOnCheckedChangeListener((compoundButton, z) -> onAutoInputToggled(compoundButton,z));
-        viewDataBinding.enableSwitch.setChecked(settings.ffpEnabled);
+        viewDataBinding.enableSwitch.setChecked(settings.check);
         // The Chinese locale formats with a dot decimal, e.g. 4.0f is shown as "4.0".
         viewDataBinding.secondEdit.setText(String.format(Locale.CHINESE, "%.1f", settings.minMagnification));
         viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.1f", settings.maxMagnification));
-        viewDataBinding.valueEdit.setText(String.format(Locale.CHINESE, "%.1f", settings.currentMagnification));
+        viewDataBinding.valueEdit.setText(String.format(Locale.CHINESE, "%.1f", settings.rangeMagnification));
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.base.libbase.task.ThreadManager;
 import com.gallafen.gpl.R;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.databinding.BaseFhxBinding;
 
 import app.settings.TableCalculator;
 
-import table.BallisticRow;
-import table.CalculateTableEvent;
+import model.BallisticRow;
+import event.CalculateTableEvent;
 
 import database.AppDatabase;
 
@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import per.goweii.anylayer.b_2;
+import per.goweii.anylayer.Layer;
 
 /**
  * Draws a holdover view from the ballistic table. The table is computed on a worker thread and
@@ -45,7 +45,7 @@ import per.goweii.anylayer.b_2;
 public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBinding> {
 
     public List<BallisticRow> tableRows = new ArrayList<>();
-    public b_2 loadingDialog;
+    public Layer loadingDialog;
     public float widthCm,heightCm;
     public AtmosphereParams planItem;
     public AmmunitionEntry planCache;
@@ -62,7 +62,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
     private void onTableClick(View view){
         // Same formula as a slide of 5 steps. The clicks are scaled by clickValue and divided by
         // 3.438, e.g. clickValue 0.1 gives 0.5 / 3.438 ≈ 0.145.
-        float value = (settings.clickValue * 5) / 3.438f;
+        float value = (settings.verticalClick * 5) / 3.438f;
         if (tableRows != null){
             buildTable(value);
         }
@@ -77,7 +77,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
     // 当发生变化的时候计算出来距离的表
     private void onScaleSlide( int i, int i1) {
         Log.i("FhxSetActivity", "onSlide: " + i1);
-        float value = (settings.clickValue * i1) / 3.438f;
+        float value = (settings.verticalClick * i1) / 3.438f;
         if (tableRows != null){
             buildTable(value);
         }
@@ -107,24 +107,24 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void initView() {
         planItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        settings = AppDatabase.getInstance(this).getCurveData(planItem.curveDataId);
-        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmunitionId());
+        settings = AppDatabase.getInstance(this).getCurveData(planItem.gunInfoId);
+        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmuId());
         // The activity must be registered before the table calculation starts, or the result event
         // could be missed. It is unregistered in onDestroy.
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
-        viewDataBinding.headerBinding.backView.setOnClickListener(this::onBackClick);
+        viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
         viewDataBinding.headerBinding.titleView.setText(R.string.fenhuatu);
         viewDataBinding.headerBinding.titleView.setOnClickListener(this::onTableClick);
         viewDataBinding.currentLabel.setOnClickListener(this::openFfpSet);
@@ -145,7 +145,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
                     // onResume. For example, min 4 at progress 3 gives 5.5.
                     float cur = min + i / 2f;
                     viewDataBinding.titleLabel.setText(String.format("%.1f", cur));
-                    viewDataBinding.fhxView.setScale(getSettings(FhxSetActivity.this).currentMagnification / cur);
+                    viewDataBinding.fhxView.setScale(getSettings(FhxSetActivity.this).rangeMagnification / cur);
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
@@ -186,7 +186,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
             tableRows.add(row);
         }
         hideLoading();
-        int distance = (int) settings.targetDistance;
+        int distance = (int) settings.targeDistance;
         // Indexing by targetDistance assumes row i is distance i and that the table is longer than
         // the target distance. Otherwise this throws IndexOutOfBoundsException.
         BallisticRow row = tableRows.get(distance);
@@ -194,19 +194,18 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         widthCm = y;
         float x = (float) (row.dropInches * 2.54);//十进制单位制（厘米(cm) )
         heightCm = x;
-        if (settings.distanceUnit == TableCalculator.UNIT_YARD){
-            // Integer division drops the last digit first, e.g. 105 yards gives 10 * 0.9144 =
-            // 9.144.
-            viewDataBinding.fhxView.setTargetInfo((0.9144f * (distance / 10)), distance, "yard", -y, -x);
+        if (settings.targeUnit == TableCalculator.UNIT_YARD){
+            // Yards to metres, then /10 as in the metre branch, e.g. 105 yards gives 9.6.
+            viewDataBinding.fhxView.setTargetInfo((0.9144f * (distance / 10f)), distance, "yard", -y, -x);
         }else{
             viewDataBinding.fhxView.setTargetInfo((float) (distance / 10.0), distance, "metre", -y, -x);
         }
-        if(planItem.speedUnit == TableCalculator.SPEED_UNIT_MPH){
-            viewDataBinding.fhxView.setSpeedText("mph",settings.targetDistance);
-        }else if(planItem.speedUnit == TableCalculator.SPEED_UNIT_MPS){
-            viewDataBinding.fhxView.setSpeedText("m/s",settings.targetDistance);
-        }else if(planItem.speedUnit == TableCalculator.SPEED_UNIT_KMH){
-            viewDataBinding.fhxView.setSpeedText("km/h",settings.targetDistance);
+        if(planItem.windVelocityUnit == TableCalculator.CODE_F){
+            viewDataBinding.fhxView.setWindInfo("mph",settings.targeDistance);
+        }else if(planItem.windVelocityUnit == TableCalculator.CODE_C){
+            viewDataBinding.fhxView.setWindInfo("m/s",settings.targeDistance);
+        }else if(planItem.windVelocityUnit == TableCalculator.CODE_D){
+            viewDataBinding.fhxView.setWindInfo("km/h",settings.targeDistance);
         }
 
         buildTable(0);
@@ -218,19 +217,19 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         // The data is reloaded on each resume, so edits saved in FFPSetActivity take effect on
         // return.
         planItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        settings = AppDatabase.getInstance(this).getCurveData(planItem.curveDataId);
-        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmunitionId());
-        viewDataBinding.magLayout.setVisibility(settings.ffpEnabled ? View.VISIBLE : View.GONE);
-        viewDataBinding.titleLabel.setVisibility(settings.ffpEnabled ? View.VISIBLE : View.GONE);
-        // This cast truncates, so a 3.5 to 10 range gives 6 units and a max of 12 steps.
-        int max = (int) (settings.maxMagnification - settings.minMagnification);
-        viewDataBinding.seekBar.setMax(max * 2);
+        settings = AppDatabase.getInstance(this).getCurveData(planItem.gunInfoId);
+        planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmuId());
+        viewDataBinding.magLayout.setVisibility(settings.check ? View.VISIBLE : View.GONE);
+        viewDataBinding.titleLabel.setVisibility(settings.check ? View.VISIBLE : View.GONE);
+        // Half-unit steps: a 3.5 to 10 range gives a max of 13 steps.
+        int max = (int) ((settings.maxMagnification - settings.minMagnification) * 2);
+        viewDataBinding.seekBar.setMax(max);
         viewDataBinding.minLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.maxMagnification));
         viewDataBinding.maxLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.minMagnification));
-        viewDataBinding.titleLabel.setText(String.format(Locale.CHINESE , "%.1f" , settings.currentMagnification));
-        viewDataBinding.seekBar.setProgress((int) (settings.currentMagnification - settings.minMagnification) * 2);
+        viewDataBinding.titleLabel.setText(String.format(Locale.CHINESE , "%.1f" , settings.rangeMagnification));
+        viewDataBinding.seekBar.setProgress((int) ((settings.rangeMagnification - settings.minMagnification) * 2));
         // A clickValue of 0 makes 1/0 infinite, which casts to Integer.MAX_VALUE.
-        viewDataBinding.rulerView.setRate((int) (1 / settings.clickValue));
+        viewDataBinding.rulerView.setRate((int) (1 / settings.verticalClick));
     }
 
     /**
@@ -250,7 +249,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         yMils.add(0f);
         yMils.add(0f);
         yMils.add(0f);
-        float a = settings.startDistanceUnit == TableCalculator.UNIT_YARD ? settings.startDistance * 0.9144f : settings.startDistance;
+        float a = settings.startUnit == TableCalculator.UNIT_YARD ? settings.startDistance * 0.9144f : settings.startDistance;
         float minDistance0 = 100,minDistance1 = 100,minDistance2 = 100,minDistance3 = 100,minDistance4 = 100,minDistance5 = 100,minDistance6 = 100,minDistance7 = 100,minDistance8 = 100;
         for (int i = (int) a; i < tableRows.size(); i++){
             BallisticRow row = tableRows.get(i);
@@ -300,8 +299,8 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
                 minDistance8 = diff8;
             }
         }
-        float skday = viewDataBinding.fhxView.milToOffset(swayCm);
-        float dayy = viewDataBinding.fhxView.cmToOffset(-heightCm);
-        viewDataBinding.fhxView.setHoldPoints(yMils , dayy - skday);
+        float skday = viewDataBinding.fhxView.scaleToPixels(swayCm);
+        float dayy = viewDataBinding.fhxView.pixelToCm(-heightCm);
+        viewDataBinding.fhxView.setValueList(yMils , dayy - skday);
     }
 }

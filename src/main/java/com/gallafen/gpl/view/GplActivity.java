@@ -2,20 +2,20 @@ package com.gallafen.gpl.view;
 
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.FragmentManager;
 
-import com.gallafen.base.R;
 import com.gallafen.base.libbase.base.BaseDataBindActivity;
 import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.gpl.GplFragment;
 import com.gallafen.gpl.R;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.databinding.BaseDrawerBinding;
 
@@ -41,7 +41,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTableBean(CalcEvent bean){
         // Any CalcEvent triggers this drawer call on the main thread.
-        viewDataBinding.drawerLayout.J(3);
+        viewDataBinding.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
         viewDataBinding.drawerLayout.setScrimColor(Color.parseColor("#aa000000"));
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, viewDataBinding.drawerLayout, R.string.app_name, R.string.app_name){
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // The fragment may be missing from the layout, so it is null-checked before its
                 // distances are refreshed.
                 if(GplActivity.this.fragment != null){
@@ -63,8 +63,8 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
         };
         viewDataBinding.drawerLayout.setDrawerListener(toggle);
@@ -82,7 +82,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
 
     public void handleBack() {
         // While more than one back stack entry exists, the back press is ignored entirely.
-        if (getFragmentManager().getBackStackEntryCount() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             return;
         }
         if(System.currentTimeMillis() - lastBackTime < backPressInterval){
@@ -99,7 +99,7 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
 
     @Override
     public void initView() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
 
         fragmentManager = this.getSupportFragmentManager();
         fragment = (GplFragment) fragmentManager.findFragmentById(R.id.gplFragment);
@@ -120,6 +120,6 @@ public class GplActivity extends BaseDataBindActivity<IPresenter, BaseDrawerBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -26,11 +26,10 @@ import app.filters.SignedDecimalInputFilter;
 
 import database.AppDatabase;
 
-import model.AmmunitionEntry;
-import model.AtmosphereParams;
-import model.CurveData;
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
 
-import text.StringUtils;
 
 /**
  * Screen for editing the bullet data of the curve selected by the first stored atmosphere record.
@@ -54,21 +53,21 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         // The first atmosphere record holds the active curve id; an empty list throws here, before
         // any view is set up.
         gun = AppDatabase.getInstance(getApplicationContext()).getAtmosphereParamsList().get(0);
-        weapon = AppDatabase.getInstance(this).getCurveData(gun.curveDataId);
-        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId());
+        weapon = AppDatabase.getInstance(this).getCurveData(gun.gunInfoId);
+        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
 
-        viewDataBinding.titleBar.titleText.setText(R.string.qiangzhixishushezhi);
-        viewDataBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.nameEdit.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
-        viewDataBinding.clickBlocker.setOnClickListener(GunCoefficientActivity::onIgnoreClick);
-        viewDataBinding.gunModeButton.setOnClickListener(this::openGunMode);
-        viewDataBinding.changeInfoButton.setOnClickListener(this::openChangeInfo);
-        viewDataBinding.saveButton.setOnClickListener(this::saveCoefficients);
-        viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
+        viewDataBinding.headerBinding.titleView.setText(R.string.qiangzhixishushezhi);
+        viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
+        viewDataBinding.bulletWeightInput.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
+        viewDataBinding.modeLayout.setOnClickListener(GunCoefficientActivity::onIgnoreClick);
+        viewDataBinding.sightLayout.setOnClickListener(this::openGunMode);
+        viewDataBinding.velocityUnitLabel.setOnClickListener(this::openChangeInfo);
+        viewDataBinding.bcLabel.setOnClickListener(this::saveCoefficients);
+        viewDataBinding.velocityLabel.setOnClickListener(this::onCancelClick);
         // The global-layout listener fires on every layout pass, so saveName runs often; it writes
         // only when the keyboard is judged hidden and the name is not empty.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this::saveName);
-        viewDataBinding.clearNameButton.setOnClickListener(this::clearName);
+        viewDataBinding.cartridgeImage.setOnClickListener(this::clearName);
 
         refreshFields();
     }
@@ -78,30 +77,30 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
      * appear here; the name typed in the field is overwritten with the stored one.
      */
     public void refreshFields() {
-        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId());
-        viewDataBinding.bulletLengthEdit.setText(String.format("%.3f", ballistic.bulletLength));
-        viewDataBinding.caliberEdit.setText(String.format("%.3f", ballistic.caliber));
-        viewDataBinding.bulletWeightEdit.setText(String.format("%.3f", ballistic.bulletWeight));
+        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
+        viewDataBinding.bulletLengthInput.setText(String.format("%.3f", ballistic.bulletLength));
+        viewDataBinding.cartridgeInput.setText(String.format("%.3f", ballistic.bulletDiameter));
+        viewDataBinding.bulletDiameterInput.setText(String.format("%.3f", ballistic.weight));
         // The coefficient is shown with String.valueOf rather than a fixed number of decimals, so
         // small values such as 0.001 keep their precision.
-        viewDataBinding.coefficientEdit.setText(String.valueOf(ballistic.ballisticCoefficient));
-        viewDataBinding.muzzleVelocityEdit.setText(String.format("%.1f", ballistic.muzzleVelocity));
-        viewDataBinding.bulletLengthLabel.setText(String.format(getString(R.string.danchang), ballistic.bulletLengthUnit == INDEX_BASE ? "inch" : "mm"));
+        viewDataBinding.hOffsetInput.setText(String.valueOf(ballistic.bc));
+        viewDataBinding.bcInput.setText(String.format("%.1f", ballistic.muzzleVelocity));
+        viewDataBinding.bulletDiameterLabel.setText(String.format(getString(R.string.danchang), ballistic.bulletLengthUnit == INDEX_BASE ? "inch" : "mm"));
         // This test is inverted relative to the bullet-length label: any unit other than
         // INDEX_BASE shows "mm", so an unknown code is labelled mm rather than inch.
-        viewDataBinding.caliberLabel.setText(String.format(getString(R.string.koujing), ballistic.caliberUnit != INDEX_BASE ? "mm" : "inch"));
-        viewDataBinding.bulletWeightLabel.setText(String.format(getString(R.string.danzhong), ballistic.bulletWeightUnit == CODE_G ? "gr" : "g"));
-        viewDataBinding.muzzleVelocityLabel.setText(String.format(getString(R.string.chusudu), ballistic.muzzleVelocityUnit == CODE_E ? "fps" : "m/s"));
+        viewDataBinding.clearLabel.setText(String.format(getString(R.string.koujing), ballistic.bulletDiameterUnit != INDEX_BASE ? "mm" : "inch"));
+        viewDataBinding.bulletWeightLabel.setText(String.format(getString(R.string.danzhong), ballistic.weightUnit == CODE_G ? "gr" : "g"));
+        viewDataBinding.g1Label.setText(String.format(getString(R.string.chusudu), ballistic.muzzleVelocityUnit == CODE_E ? "fps" : "m/s"));
 
-        viewDataBinding.nameEdit.setText(ballistic.name);
-        viewDataBinding.bulletLengthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.caliberEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.bulletWeightEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.coefficientEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.muzzleVelocityEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.bulletWeightInput.setText(ballistic.name);
+        viewDataBinding.bulletLengthInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.cartridgeInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.bulletDiameterInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.hOffsetInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.bcInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         // Only drag model 1 is shown as G1; every other value, including the 5 written by
         // GunModeActivity, is shown as G7.
-        viewDataBinding.dragModelText.setText((int) ballistic.dragModel == 1 ? "G1" : "G7");
+        viewDataBinding.titleLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
     }
 
     private void onBackClick(View view) {
@@ -128,105 +127,105 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
      * only one error is shown. Nothing is written until every check passes.
      */
     private void saveCoefficients(View view) {
-        if (StringUtils.isEmpty(viewDataBinding.bulletLengthEdit.getText())) {
-            viewDataBinding.bulletLengthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.bulletLengthInput.getText())) {
+            viewDataBinding.bulletLengthInput.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.caliberEdit.getText())) {
-            viewDataBinding.caliberEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.cartridgeInput.getText())) {
+            viewDataBinding.cartridgeInput.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.bulletWeightEdit.getText())) {
-            viewDataBinding.bulletWeightEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.bulletDiameterInput.getText())) {
+            viewDataBinding.bulletDiameterInput.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.coefficientEdit.getText())) {
-            viewDataBinding.coefficientEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.hOffsetInput.getText())) {
+            viewDataBinding.hOffsetInput.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.muzzleVelocityEdit.getText())) {
-            viewDataBinding.muzzleVelocityEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.bcInput.getText())) {
+            viewDataBinding.bcInput.setError(getString(R.string.not_null));
             return;
         }
 
         // A comma is turned into a dot so that input typed with a comma decimal separator, such as
         // "0,308", still parses.
-        float bulletLength = Float.parseFloat(viewDataBinding.bulletLengthEdit.getText().toString().replace(",", "."));
-        float caliber = Float.parseFloat(viewDataBinding.caliberEdit.getText().toString().replace(",", "."));
-        float bulletWeight = Float.parseFloat(viewDataBinding.bulletWeightEdit.getText().toString().replace(",", "."));
-        float coefficient = Float.parseFloat(viewDataBinding.coefficientEdit.getText().toString().replace(",", "."));
-        float muzzleVelocity = Float.parseFloat(viewDataBinding.muzzleVelocityEdit.getText().toString().replace(",", "."));
+        float bulletLength = Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", "."));
+        float caliber = Float.parseFloat(viewDataBinding.cartridgeInput.getText().toString().replace(",", "."));
+        float bulletWeight = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
+        float coefficient = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
+        float muzzleVelocity = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
 
         // Ranges depend on the stored unit; a unit code matching neither branch skips the check
         // entirely. The inch bounds reject 3.15 and above, so the largest accepted value is about
         // 3.149, which the message rounds to 3.14.
         if (ballistic.bulletLengthUnit == INDEX_BASE) {
             if (bulletLength <= 0.039 || bulletLength >= 3.15) {
-                viewDataBinding.bulletLengthEdit.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0.039 ~ 3.14"));
+                viewDataBinding.bulletLengthInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0.039 ~ 3.14"));
                 return;
             }
         } else if (ballistic.bulletLengthUnit == INDEX_GAP) {
             if (bulletLength < 0.99 || bulletLength > 80) {
-                viewDataBinding.bulletLengthEdit.setError(String.format(getString(R.string.limit_value), "1 ~ 80"));
+                viewDataBinding.bulletLengthInput.setError(String.format(getString(R.string.limit_value), "1 ~ 80"));
                 return;
             }
         }
 
-        if (ballistic.caliberUnit == INDEX_BASE) {
+        if (ballistic.bulletDiameterUnit == INDEX_BASE) {
             if (caliber < 0.04 || caliber > 0.788) {
-                viewDataBinding.caliberEdit.setError(String.format(getString(R.string.limit_value), "0.040 ~ 0.787"));
+                viewDataBinding.cartridgeInput.setError(String.format(getString(R.string.limit_value), "0.040 ~ 0.787"));
                 return;
             }
-        } else if (ballistic.caliberUnit == INDEX_GAP) {
+        } else if (ballistic.bulletDiameterUnit == INDEX_GAP) {
             if (caliber < 1 || caliber > 20) {
-                viewDataBinding.caliberEdit.setError(String.format(getString(R.string.limit_value), "1 ~ 20"));
+                viewDataBinding.cartridgeInput.setError(String.format(getString(R.string.limit_value), "1 ~ 20"));
                 return;
             }
         }
 
-        if (ballistic.bulletWeightUnit == CODE_G) {
+        if (ballistic.weightUnit == CODE_G) {
             if (bulletWeight < 1 || bulletWeight > 900) {
-                viewDataBinding.bulletWeightEdit.setError(String.format(getString(R.string.limit_value), "1 ~ 900"));
+                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "1 ~ 900"));
                 return;
             }
-        } else if (ballistic.bulletWeightUnit == CODE_H) {
+        } else if (ballistic.weightUnit == CODE_H) {
             // The upper bound is exclusive, so 58.32 is rejected and 58.319 is the largest value
             // the message advertises.
             if (bulletWeight < 0.06 || bulletWeight >= 58.32) {
-                viewDataBinding.bulletWeightEdit.setError(String.format(getString(R.string.limit_value), "0.06 ~ 58.319"));
+                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "0.06 ~ 58.319"));
                 return;
             }
         }
 
         // The coefficient range is the same whatever the drag model or unit.
         if (coefficient < 0.001 || coefficient > 2) {
-            viewDataBinding.coefficientEdit.setError(String.format(getString(R.string.limit_value), "0.001 ~ 2"));
+            viewDataBinding.hOffsetInput.setError(String.format(getString(R.string.limit_value), "0.001 ~ 2"));
             return;
         }
 
         if (ballistic.muzzleVelocityUnit == CODE_E) {
             if (muzzleVelocity < 200 || muzzleVelocity > 6560) {
-                viewDataBinding.muzzleVelocityEdit.setError(String.format(getString(R.string.limit_value), "200 ~ 6560"));
+                viewDataBinding.bcInput.setError(String.format(getString(R.string.limit_value), "200 ~ 6560"));
                 return;
             }
         } else if (ballistic.muzzleVelocityUnit == CODE_C) {
             if (muzzleVelocity < 61 || muzzleVelocity > 2000) {
-                viewDataBinding.muzzleVelocityEdit.setError(String.format(getString(R.string.limit_value), "61 ~ 2000"));
+                viewDataBinding.bcInput.setError(String.format(getString(R.string.limit_value), "61 ~ 2000"));
                 return;
             }
         }
 
         // The fields are parsed a second time from the same text, so the stored values match the
         // checked locals above.
-        ballistic.bulletLength = Float.parseFloat(viewDataBinding.bulletLengthEdit.getText().toString().replace(",", "."));
-        ballistic.caliber = Float.parseFloat(viewDataBinding.caliberEdit.getText().toString().replace(",", "."));
-        ballistic.bulletWeight = Float.parseFloat(viewDataBinding.bulletWeightEdit.getText().toString().replace(",", "."));
-        ballistic.ballisticCoefficient = Float.parseFloat(viewDataBinding.coefficientEdit.getText().toString().replace(",", "."));
-        ballistic.muzzleVelocity = Float.parseFloat(viewDataBinding.muzzleVelocityEdit.getText().toString().replace(",", "."));
+        ballistic.bulletLength = Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", "."));
+        ballistic.bulletDiameter = Float.parseFloat(viewDataBinding.cartridgeInput.getText().toString().replace(",", "."));
+        ballistic.weight = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
+        ballistic.bc = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
+        ballistic.muzzleVelocity = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
         // Neither auxiliary field is checked for emptiness, so an empty field makes parseFloat
         // throw at this point.
-        ballistic.auxiliaryValue = Float.parseFloat(viewDataBinding.auxiliaryValueEdit.getText().toString().replace(",", "."));
-        ballistic.secondAuxiliaryValue = Float.parseFloat(viewDataBinding.secondAuxiliaryValueEdit.getText().toString().replace(",", "."));
+        ballistic.vOffset = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
+        ballistic.hOffset = Float.parseFloat(viewDataBinding.vOffsetInput.getText().toString().replace(",", "."));
         AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
         // The curve record is written back unchanged after the ammunition entry.
         AppDatabase.getInstance(this).updateCurveData(weapon);
@@ -242,15 +241,15 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         if (isKeyboardShown()) {
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.nameEdit.getText())) {
-            viewDataBinding.nameEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.bulletWeightInput.getText())) {
+            viewDataBinding.bulletWeightInput.setError(getString(R.string.not_null));
             return;
         }
         try {
             // Reloads the entry before setting the name so that values edited in the form but not
             // yet saved are not written along with it.
-            ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId());
-            ballistic.name = viewDataBinding.nameEdit.getText().toString();
+            ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
+            ballistic.name = viewDataBinding.bulletWeightInput.getText().toString();
             AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,7 +257,7 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
     }
 
     private void clearName(View view) {
-        viewDataBinding.nameEdit.setText("");
+        viewDataBinding.bulletWeightInput.setText("");
     }
 
     public final boolean isKeyboardShown() {
@@ -295,11 +294,11 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
     public void onResume() {
         super.onResume();
         try {
-            weapon = AppDatabase.getInstance(this).getCurveData(gun.curveDataId);
-            ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId());
-            viewDataBinding.nameEdit.setText(ballistic.name);
-            ballistic.dragModel = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId()).dragModel;
-            viewDataBinding.dragModelText.setText((int) ballistic.dragModel == 1 ? "G1" : "G7");
+            weapon = AppDatabase.getInstance(this).getCurveData(gun.gunInfoId);
+            ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
+            viewDataBinding.bulletWeightInput.setText(ballistic.name);
+            ballistic.model = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId()).model;
+            viewDataBinding.titleLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,15 +14,14 @@ import com.gallafen.base.libbase.base.BaseDataBindActivity;
 import com.gallafen.base.libbase.mvp.IPresenter;
 import com.gallafen.gpl.R;
 
-import data.AmmunitionEntry;
-import data.AtmosphereParams;
-import data.CurveData;
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
 import database.AppDatabase;
 import app.databinding.ScopeSettingsBinding;
-import dialog.ConfirmDialog;
+import keyboard.SoftKeyBoardListener;
 import app.filters.SignedDecimalInputFilter;
 import app.settings.TableCalculator;
-import utils.StringUtils;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -82,8 +81,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onSaveClick(View v) {
         validateInputs();
-        AppDatabase.getInstance(this).updateCurve(gunSettings);
-        AppDatabase.getInstance(this).updateAmmunition(gunProfile);
+        AppDatabase.getInstance(this).updateCurveData(gunSettings);
+        AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         new Handler().postDelayed(this::finishDelayed, 100);
     }
 
@@ -97,8 +96,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onEditProfileClick(View v) {
         validateInputs();
-        AppDatabase.getInstance(this).updateCurve(gunSettings);
-        AppDatabase.getInstance(this).updateAmmunition(gunProfile);
+        AppDatabase.getInstance(this).updateCurveData(gunSettings);
+        AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         Intent intent = new Intent(this, ChangeInfoActivity.class);
         intent.putExtra("value", 1);
         intent.putExtra("id", gunProfile.getId());
@@ -107,8 +106,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
     private void onEditShotClick(View v) {
         validateInputs();
-        AppDatabase.getInstance(this).updateCurve(gunSettings);
-        AppDatabase.getInstance(this).updateAmmunition(gunProfile);
+        AppDatabase.getInstance(this).updateCurveData(gunSettings);
+        AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         Intent intent = new Intent(this, ChangeInfoActivity.class);
         intent.putExtra("value", 0);
         intent.putExtra("id", gunSettings.getId());
@@ -116,12 +115,12 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     }
 
     private void onSelectUnitYClick(View v) {
-        gunSettings.unitMode = TableCalculator.FLAG_MODE;
+        gunSettings.direction = TableCalculator.FLAG_MODE;
         updateUnitSelection(TableCalculator.FLAG_MODE);
     }
 
     private void onSelectUnitXClick(View v) {
-        gunSettings.unitMode = TableCalculator.FLAG_ON;
+        gunSettings.direction = TableCalculator.FLAG_ON;
         updateUnitSelection(TableCalculator.FLAG_ON);
     }
 
@@ -139,8 +138,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onGunModeClick(View v) {
         validateInputs();
-        AppDatabase.getInstance(this).updateCurve(gunSettings);
-        AppDatabase.getInstance(this).updateAmmunition(gunProfile);
+        AppDatabase.getInstance(this).updateCurveData(gunSettings);
+        AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         startActivity(new Intent(GunInfoActivity.this, GunModeActivity.class));
     }
 
@@ -149,14 +148,14 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     }
 
     public final void setupFocusListeners() {
-        viewDataBinding.twistRateInput.setOnFocusChangeListener((v, hasFocus) -> onRangeFocusChanged(v, hasFocus));
+        viewDataBinding.twistInput.setOnFocusChangeListener((v, hasFocus) -> onRangeFocusChanged(v, hasFocus));
         viewDataBinding.zeroDistanceInput.setOnFocusChangeListener((v, hasFocus) -> onTargetDistanceFocusChanged(v, hasFocus));
-        viewDataBinding.sightHeightInput.setOnFocusChangeListener((v, hasFocus) -> onElevationFocusChanged(v, hasFocus));
+        viewDataBinding.sightInput.setOnFocusChangeListener((v, hasFocus) -> onElevationFocusChanged(v, hasFocus));
         viewDataBinding.bulletLengthInput.setOnFocusChangeListener((v, hasFocus) -> onBulletWeightFocusChanged(v, hasFocus));
         viewDataBinding.bulletDiameterInput.setOnFocusChangeListener((v, hasFocus) -> onBulletDiameterFocusChanged(v, hasFocus));
         viewDataBinding.bulletWeightInput.setOnFocusChangeListener((v, hasFocus) -> onChargeFocusChanged(v, hasFocus));
-        viewDataBinding.ballisticCoefficientInput.setOnFocusChangeListener((v, hasFocus) -> onCoefficientFocusChanged(v, hasFocus));
-        viewDataBinding.muzzleVelocityInput.setOnFocusChangeListener((v, hasFocus) -> onSpeedFocusChanged(v, hasFocus));
+        viewDataBinding.bulletCoefficient.setOnFocusChangeListener((v, hasFocus) -> onCoefficientFocusChanged(v, hasFocus));
+        viewDataBinding.velocityInput.setOnFocusChangeListener((v, hasFocus) -> onSpeedFocusChanged(v, hasFocus));
     }
 
 
@@ -168,16 +167,16 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     public final void updateMultiplierSelection(int unitType, boolean restore) {
         if (unitType == TableCalculator.TYPE_DISTANCE) {
-            viewDataBinding.typeDistanceButton.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.typeDistanceButton.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.typeTimeButton.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.typeTimeButton.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.moaLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.moaLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.milLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.milLabel.setTextColor(Color.parseColor("#3D3B45"));
             if (!restore) {
                 viewDataBinding.verticalClickInput.setText("0.25");
                 viewDataBinding.horizontalClickInput.setText("0.25");
                 gunSettings.verticalClick = .25f;
                 gunSettings.horizontalClick = .25f;
-                gunSettings.multiplierUnit = TableCalculator.TYPE_DISTANCE;
+                gunSettings.clickUnit = TableCalculator.TYPE_DISTANCE;
             } else {
                 // Locale.CHINESE already formats with a dot; the replace still guarantees the text
                 // parses back with the dot handling used elsewhere.
@@ -185,13 +184,13 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 viewDataBinding.horizontalClickInput.setText(String.format(Locale.CHINESE, "%.2f", gunSettings.horizontalClick).replace(",", "."));
             }
         } else if (unitType == TableCalculator.TYPE_TIME) {
-            viewDataBinding.typeTimeButton.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.typeTimeButton.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.typeDistanceButton.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.typeDistanceButton.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.milLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.milLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.moaLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.moaLabel.setTextColor(Color.parseColor("#3D3B45"));
             // TYPE_TIME writes multiplierUnit on both paths. TYPE_DISTANCE writes it only when
             // restore is false.
-            gunSettings.multiplierUnit = TableCalculator.TYPE_TIME;
+            gunSettings.clickUnit = TableCalculator.TYPE_TIME;
             if (!restore) {
                 viewDataBinding.verticalClickInput.setText("0.1");
                 viewDataBinding.horizontalClickInput.setText("0.1");
@@ -205,34 +204,34 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     }
 
     /**
-     * Also stores the flag in gunSettings.pressCheck. A checked switch greys out and locks the
+     * Also stores the flag in gunSettings.check. A checked switch greys out and locks the
      * three magnification fields; unchecked makes them editable.
      */
     public final void setInputsEnabled(boolean enabled) {
         try {
-            gunSettings.pressCheck = enabled;
+            gunSettings.check = enabled;
             if (enabled) {
                 // Disabled state: gray text
-                viewDataBinding.minMagnificationLabel.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.currentMagnificationLabel.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.maxMagnificationLabel.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.minMagnificationInput.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.currentMagnificationInput.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.maxMagnificationInput.setTextColor(Color.parseColor("#9A9A9A"));
-                viewDataBinding.minMagnificationInput.setEnabled(false);
-                viewDataBinding.currentMagnificationInput.setEnabled(false);
-                viewDataBinding.maxMagnificationInput.setEnabled(false);
+                viewDataBinding.minLabel.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.rangeLabel.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.maxLabel.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.minValueInput.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.rangeValueInput.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.maxValueInput.setTextColor(Color.parseColor("#9A9A9A"));
+                viewDataBinding.minValueInput.setEnabled(false);
+                viewDataBinding.rangeValueInput.setEnabled(false);
+                viewDataBinding.maxValueInput.setEnabled(false);
             } else {
                 // Enabled state: white text
-                viewDataBinding.minMagnificationLabel.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.currentMagnificationLabel.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.maxMagnificationLabel.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.minMagnificationInput.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.currentMagnificationInput.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.maxMagnificationInput.setTextColor(Color.parseColor("#FFFFFF"));
-                viewDataBinding.minMagnificationInput.setEnabled(true);
-                viewDataBinding.currentMagnificationInput.setEnabled(true);
-                viewDataBinding.maxMagnificationInput.setEnabled(true);
+                viewDataBinding.minLabel.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.rangeLabel.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.maxLabel.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.minValueInput.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.rangeValueInput.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.maxValueInput.setTextColor(Color.parseColor("#FFFFFF"));
+                viewDataBinding.minValueInput.setEnabled(true);
+                viewDataBinding.rangeValueInput.setEnabled(true);
+                viewDataBinding.maxValueInput.setEnabled(true);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -240,20 +239,20 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     }
 
     public final void showProfileName() {
-        viewDataBinding.profileNameText.setText(gunSettings.profileName);
+        viewDataBinding.rifleLabel.setText(gunSettings.name);
     }
 
     public final void updateUnitSelection(int unitType) {
         if (unitType == TableCalculator.FLAG_MODE) {
-            viewDataBinding.flagModeButton.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.flagModeButton.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.flagOnButton.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.flagOnButton.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.twistLeftLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.twistLeftLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.twistRightLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.twistRightLabel.setTextColor(Color.parseColor("#3D3B45"));
         } else if (unitType == TableCalculator.FLAG_ON) {
-            viewDataBinding.flagOnButton.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.flagOnButton.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.flagModeButton.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.flagModeButton.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.twistRightLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.twistRightLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.twistLeftLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.twistLeftLabel.setTextColor(Color.parseColor("#3D3B45"));
         }
     }
 
@@ -268,21 +267,21 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // The three magnification fields are filled with defaults one per call: min "5", then
             // current "20", then max "20". Their order and range checks only run once all three
             // hold text.
-            if (TextUtils.isEmpty(viewDataBinding.minMagnificationInput.getText())) {
-                viewDataBinding.minMagnificationInput.setText("5");
+            if (TextUtils.isEmpty(viewDataBinding.minValueInput.getText())) {
+                viewDataBinding.minValueInput.setText("5");
                 return;
             }
-            if (TextUtils.isEmpty(viewDataBinding.currentMagnificationInput.getText())) {
-                viewDataBinding.currentMagnificationInput.setText("20");
+            if (TextUtils.isEmpty(viewDataBinding.rangeValueInput.getText())) {
+                viewDataBinding.rangeValueInput.setText("20");
                 return;
             }
-            if (TextUtils.isEmpty(viewDataBinding.maxMagnificationInput.getText())) {
-                viewDataBinding.maxMagnificationInput.setText("20");
+            if (TextUtils.isEmpty(viewDataBinding.maxValueInput.getText())) {
+                viewDataBinding.maxValueInput.setText("20");
                 return;
             }
-            String tMaxMagnification = viewDataBinding.maxMagnificationInput.getText().toString();
-            String tMinMagnification = viewDataBinding.minMagnificationInput.getText().toString();
-            String tCurrentMagnification = viewDataBinding.currentMagnificationInput.getText().toString();
+            String tMaxMagnification = viewDataBinding.maxValueInput.getText().toString();
+            String tMinMagnification = viewDataBinding.minValueInput.getText().toString();
+            String tCurrentMagnification = viewDataBinding.rangeValueInput.getText().toString();
 
             // A lone sign is what the signed decimal filter allows while typing. Mapping it to "0"
             // keeps Float.parseFloat from throwing, so the range checks below can correct the
@@ -305,7 +304,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // Keeps min <= max by copying max into min. Float concatenation writes 20f as "20.0".
             // Max is never adjusted here, so a max below min is settled by lowering min.
             if (minMagnification > maxMagnification) {
-                viewDataBinding.minMagnificationInput.setText("" + maxMagnification);
+                viewDataBinding.minValueInput.setText("" + maxMagnification);
                 Toast.makeText(this, getString(R.string.min_beilv_tips), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -313,13 +312,13 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // Current is checked against max before min. With min 5, max 20 and current 25,
             // current becomes "20.0" and the min check waits for a later call.
             if (currentMagnification > maxMagnification) {
-                viewDataBinding.currentMagnificationInput.setText("" + maxMagnification);
+                viewDataBinding.rangeValueInput.setText("" + maxMagnification);
                 Toast.makeText(this, getString(R.string.current_beilv_tips), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if (currentMagnification < minMagnification) {
-                viewDataBinding.currentMagnificationInput.setText("" + minMagnification);
+                viewDataBinding.rangeValueInput.setText("" + minMagnification);
                 Toast.makeText(this, getString(R.string.current_min_beilv_tips), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -331,8 +330,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             if (vHorizontalClickValue.equals("-") || vHorizontalClickValue.equals("+")) {
                 vHorizontalClickValue = "0";
             }
-            if (StringUtils.isEmpty(viewDataBinding.horizontalClickInput.getText())) {
-                if (gunSettings.multiplierUnit == TableCalculator.TYPE_DISTANCE) {
+            if (TextUtils.isEmpty(viewDataBinding.horizontalClickInput.getText())) {
+                if (gunSettings.clickUnit == TableCalculator.TYPE_DISTANCE) {
                     viewDataBinding.horizontalClickInput.setText(String.valueOf(.25));
                 } else {
                     viewDataBinding.horizontalClickInput.setText(String.valueOf(.1));
@@ -342,7 +341,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 // A click step must lie in (0, 0.5]. Zero, a lone sign (read as 0) and negatives
                 // all reset to the unit default. 0.5 itself passes.
                 if (m > 0.5f || m <= 0) {
-                    if (gunSettings.multiplierUnit == TableCalculator.TYPE_DISTANCE) {
+                    if (gunSettings.clickUnit == TableCalculator.TYPE_DISTANCE) {
                         viewDataBinding.horizontalClickInput.setText(String.valueOf(.25));
                     } else {
                         viewDataBinding.horizontalClickInput.setText(String.valueOf(.1));
@@ -358,8 +357,8 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             }
             // Mirrors the horizontal step rules: empty gives the unit default, and values outside
             // (0, 0.5] are reset with a toast.
-            if (StringUtils.isEmpty(viewDataBinding.verticalClickInput.getText())) {
-                if (gunSettings.multiplierUnit == TableCalculator.TYPE_DISTANCE) {
+            if (TextUtils.isEmpty(viewDataBinding.verticalClickInput.getText())) {
+                if (gunSettings.clickUnit == TableCalculator.TYPE_DISTANCE) {
                     viewDataBinding.verticalClickInput.setText(String.valueOf(.25));
                 } else {
                     viewDataBinding.verticalClickInput.setText(String.valueOf(.1));
@@ -367,7 +366,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             } else {
                 float n = Float.parseFloat(vVerticalClickValue);
                 if (n > 0.5f || n <= 0) {
-                    if (gunSettings.multiplierUnit == TableCalculator.TYPE_DISTANCE) {
+                    if (gunSettings.clickUnit == TableCalculator.TYPE_DISTANCE) {
                         viewDataBinding.verticalClickInput.setText(String.valueOf(.25));
                     } else {
                         viewDataBinding.verticalClickInput.setText(String.valueOf(.1));
@@ -380,10 +379,10 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
             // An empty twist rate becomes "3" before parsing, so it never reaches Float.parseFloat
             // as "".
-            if (StringUtils.isEmpty(viewDataBinding.twistRateInput.getText())) {
-                viewDataBinding.twistRateInput.setText(String.valueOf(3));
+            if (TextUtils.isEmpty(viewDataBinding.twistInput.getText())) {
+                viewDataBinding.twistInput.setText(String.valueOf(3));
             }
-            String rangeValue = viewDataBinding.twistRateInput.getText().toString();
+            String rangeValue = viewDataBinding.twistInput.getText().toString();
             if (rangeValue.equals("-") || rangeValue.equals("+")) {
                 rangeValue = "0";
             }
@@ -391,26 +390,26 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // Clamping to 3..30 happens only when twistDirection is INDEX_BASE; other directions
             // keep any parsed value. Neither branch returns, so checks go on to the sight and zero
             // fields in the same call.
-            if (gunSettings.twistDirection == TableCalculator.INDEX_BASE) {
+            if (gunSettings.twistUnit == TableCalculator.INDEX_BASE) {
                 if (rValue < 3) {
                     rValue = 3;
-                    viewDataBinding.twistRateInput.setText(rValue + "");
+                    viewDataBinding.twistInput.setText(rValue + "");
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "3~30"), Toast.LENGTH_SHORT).show();
                 }
                 if (rValue > 30) {
                     // The upper clamp writes "30.0" (float concatenation), while the lower clamp
                     // writes rValue, which is also "3.0".
-                    viewDataBinding.twistRateInput.setText(30f + "");
+                    viewDataBinding.twistInput.setText(30f + "");
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "3~30"), Toast.LENGTH_SHORT).show();
                 }
             }
 
             // Empty sight height and zero distance get defaults (0 and 1) before any parsing, so
             // both parses below see text.
-            if (StringUtils.isEmpty(viewDataBinding.sightHeightInput.getText())) {
-                viewDataBinding.sightHeightInput.setText(String.valueOf(0));
+            if (TextUtils.isEmpty(viewDataBinding.sightInput.getText())) {
+                viewDataBinding.sightInput.setText(String.valueOf(0));
             }
-            if (StringUtils.isEmpty(viewDataBinding.zeroDistanceInput.getText())) {
+            if (TextUtils.isEmpty(viewDataBinding.zeroDistanceInput.getText())) {
                 viewDataBinding.zeroDistanceInput.setText(String.valueOf(1));
             }
             String toBeZeroValue = viewDataBinding.zeroDistanceInput.getText().toString();
@@ -420,7 +419,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             float tmpBeZeroValue = Float.parseFloat(toBeZeroValue.replace(",", "."));
             // Zero distance limits depend on zeroUnit: 1..900 for TARGET_SPEED and 1..984 for
             // UNIT_YARD. Any other unit skips the range check.
-            if (gunSettings.zeroUnit == TableCalculator.TARGET_SPEED) {
+            if (gunSettings.zeroDistanceUnit == TableCalculator.TARGET_SPEED) {
                 if (tmpBeZeroValue < 1) {
                     viewDataBinding.zeroDistanceInput.setText(String.valueOf(1));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "1~900"), Toast.LENGTH_SHORT).show();
@@ -431,7 +430,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "1~900"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (gunSettings.zeroUnit == TableCalculator.UNIT_YARD) {
+            } else if (gunSettings.zeroDistanceUnit == TableCalculator.UNIT_YARD) {
                 if (tmpBeZeroValue < 1) {
                     viewDataBinding.zeroDistanceInput.setText(String.valueOf(1));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "1~984"), Toast.LENGTH_SHORT).show();
@@ -444,7 +443,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 }
             }
 
-            String tmpSightHightL = viewDataBinding.sightHeightInput.getText().toString();
+            String tmpSightHightL = viewDataBinding.sightInput.getText().toString();
             if (tmpSightHightL.equals("-") || tmpSightHightL.equals("+")) {
                 // Unlike the other fields, a lone sign maps to "-1" here, so it falls into the
                 // below-zero branch and the field is reset to 0 with a toast.
@@ -454,26 +453,26 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // Sight height limits depend on sightUnit: 0..7.87 for INDEX_BASE and 0..20 for
             // INDEX_OFFSET. The over-20 branch does not return, so the bullet checks still run in
             // that call.
-            if (gunSettings.sightUnit == TableCalculator.INDEX_BASE) {
+            if (gunSettings.sightHeightUnit == TableCalculator.INDEX_BASE) {
                 if (sightHightL < 0) {
-                    viewDataBinding.sightHeightInput.setText(String.valueOf(0));
+                    viewDataBinding.sightInput.setText(String.valueOf(0));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0~7.87"), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (sightHightL > 7.87f) {
-                    viewDataBinding.sightHeightInput.setText(String.valueOf(7.87f));
+                    viewDataBinding.sightInput.setText(String.valueOf(7.87f));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0~7.87"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (gunSettings.sightUnit == TableCalculator.INDEX_OFFSET) {
+            } else if (gunSettings.sightHeightUnit == TableCalculator.INDEX_OFFSET) {
                 if (sightHightL < 0) {
-                    viewDataBinding.sightHeightInput.setText(String.valueOf(0));
+                    viewDataBinding.sightInput.setText(String.valueOf(0));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0~20"), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (sightHightL > 20) {
-                    viewDataBinding.sightHeightInput.setText(String.valueOf(20));
+                    viewDataBinding.sightInput.setText(String.valueOf(20));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0~20"), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -483,20 +482,20 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // These defaults are not always inside the range checked below. For example, an empty
             // weight under CODE_G gets "0.06" and is then raised to 1 with a toast in the same
             // call.
-            if (StringUtils.isEmpty(viewDataBinding.bulletLengthInput.getText())) {
-                viewDataBinding.bulletLengthInput.setText(gunProfile.lengthUnit == TableCalculator.INDEX_BASE ? "0.039" : "1");
+            if (TextUtils.isEmpty(viewDataBinding.bulletLengthInput.getText())) {
+                viewDataBinding.bulletLengthInput.setText(gunProfile.bulletLengthUnit == TableCalculator.INDEX_BASE ? "0.039" : "1");
             }
-            if (StringUtils.isEmpty(viewDataBinding.bulletDiameterInput.getText())) {
-                viewDataBinding.bulletDiameterInput.setText(gunProfile.diameterUnit == TableCalculator.INDEX_BASE ? "0.040" : "1");
+            if (TextUtils.isEmpty(viewDataBinding.bulletDiameterInput.getText())) {
+                viewDataBinding.bulletDiameterInput.setText(gunProfile.bulletDiameterUnit == TableCalculator.INDEX_BASE ? "0.040" : "1");
             }
-            if (StringUtils.isEmpty(viewDataBinding.bulletWeightInput.getText())) {
+            if (TextUtils.isEmpty(viewDataBinding.bulletWeightInput.getText())) {
                 viewDataBinding.bulletWeightInput.setText(gunProfile.weightUnit == TableCalculator.CODE_G ? "0.06" : "1");
             }
-            if (StringUtils.isEmpty(viewDataBinding.ballisticCoefficientInput.getText())) {
-                viewDataBinding.ballisticCoefficientInput.setText(String.valueOf(0.001));
+            if (TextUtils.isEmpty(viewDataBinding.bulletCoefficient.getText())) {
+                viewDataBinding.bulletCoefficient.setText(String.valueOf(0.001));
             }
-            if (StringUtils.isEmpty(viewDataBinding.muzzleVelocityInput.getText())) {
-                viewDataBinding.muzzleVelocityInput.setText(gunProfile.velocityUnit == TableCalculator.CODE_E ? "200" : "61");
+            if (TextUtils.isEmpty(viewDataBinding.velocityInput.getText())) {
+                viewDataBinding.velocityInput.setText(gunProfile.muzzleVelocityUnit == TableCalculator.CODE_E ? "200" : "61");
             }
 
             // All five bullet values are parsed before any range check, so a parse error in any
@@ -516,12 +515,12 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 bulletWeight = "0";
             }
             float weight = Float.parseFloat(bulletWeight.replace(",", "."));
-            String bc = viewDataBinding.ballisticCoefficientInput.getText().toString();
+            String bc = viewDataBinding.bulletCoefficient.getText().toString();
             if (bc.equals("-") || bc.equals("+")) {
                 bc = "0";
             }
             float bc_value = Float.parseFloat(bc.replace(",", "."));
-            String chusudu = viewDataBinding.muzzleVelocityInput.getText().toString();
+            String chusudu = viewDataBinding.velocityInput.getText().toString();
             if (chusudu.equals("-") || chusudu.equals("+")) {
                 chusudu = "0";
             }
@@ -529,7 +528,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
             // Length limits are 0.039..3.15 for INDEX_BASE and 1..80 for INDEX_GAP. Other unit
             // codes pass unchecked.
-            if (gunProfile.lengthUnit == TableCalculator.INDEX_BASE) {
+            if (gunProfile.bulletLengthUnit == TableCalculator.INDEX_BASE) {
                 if (length < 0.039f) {
                     viewDataBinding.bulletLengthInput.setText(String.valueOf(0.039));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0.039 ~ 3.15"), Toast.LENGTH_SHORT).show();
@@ -540,7 +539,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "0.039 ~ 3.15"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (gunProfile.lengthUnit == TableCalculator.INDEX_GAP) {
+            } else if (gunProfile.bulletLengthUnit == TableCalculator.INDEX_GAP) {
                 if (length < 1) {
                     viewDataBinding.bulletLengthInput.setText(String.valueOf(1));
                     Toast.makeText(this, String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ 80"), Toast.LENGTH_SHORT).show();
@@ -553,7 +552,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 }
             }
 
-            if (gunProfile.diameterUnit == TableCalculator.INDEX_BASE) {
+            if (gunProfile.bulletDiameterUnit == TableCalculator.INDEX_BASE) {
                 // The low bound is compared at 0.040 but written back as String.valueOf(0.04),
                 // which shows "0.04".
                 if (diameter < 0.040f) {
@@ -568,7 +567,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "0.040 ~ 0.787"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (gunProfile.diameterUnit == TableCalculator.INDEX_GAP) {
+            } else if (gunProfile.bulletDiameterUnit == TableCalculator.INDEX_GAP) {
                 if (diameter < 1) {
                     viewDataBinding.bulletDiameterInput.setText(String.valueOf(1));
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "1 ~ 20"), Toast.LENGTH_SHORT).show();
@@ -609,38 +608,38 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
             // The ballistic coefficient range 0.001..2 applies whatever the unit.
             if (bc_value < 0.001f) {
-                viewDataBinding.ballisticCoefficientInput.setText(String.valueOf(0.001));
+                viewDataBinding.bulletCoefficient.setText(String.valueOf(0.001));
                 Toast.makeText(this, String.format(getString(R.string.limit_value), "0.001 ~ 2"), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (bc_value > 2) {
-                viewDataBinding.ballisticCoefficientInput.setText(String.valueOf(2));
+                viewDataBinding.bulletCoefficient.setText(String.valueOf(2));
                 Toast.makeText(this, String.format(getString(R.string.limit_value), "0.001 ~ 2"), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // Muzzle velocity limits are 200..6560 for CODE_E and 61..2000 for CODE_C.
             // populateFields labels CODE_C as "m/s" and everything else as "fps".
-            if (gunProfile.velocityUnit == TableCalculator.CODE_E) {
+            if (gunProfile.muzzleVelocityUnit == TableCalculator.CODE_E) {
                 if (chusudu_value < 200) {
-                    viewDataBinding.muzzleVelocityInput.setText(String.valueOf(200));
+                    viewDataBinding.velocityInput.setText(String.valueOf(200));
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "200 ~ 6560"), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (chusudu_value > 6560) {
-                    viewDataBinding.muzzleVelocityInput.setText(String.valueOf(6560));
+                    viewDataBinding.velocityInput.setText(String.valueOf(6560));
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "200 ~ 6560"), Toast.LENGTH_SHORT).show();
                     return;
                 }
-            } else if (gunProfile.velocityUnit == TableCalculator.CODE_C) {
+            } else if (gunProfile.muzzleVelocityUnit == TableCalculator.CODE_C) {
                 if (chusudu_value < 61) {
-                    viewDataBinding.muzzleVelocityInput.setText(String.valueOf(61));
+                    viewDataBinding.velocityInput.setText(String.valueOf(61));
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "61 ~ 2000"), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (chusudu_value > 2000) {
-                    viewDataBinding.muzzleVelocityInput.setText(String.valueOf(2000));
+                    viewDataBinding.velocityInput.setText(String.valueOf(2000));
                     Toast.makeText(this, String.format(getString(R.string.limit_value), "61 ~ 2000"), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -653,37 +652,35 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     }
 
     /**
-     * Opens the confirm dialog each time it is called, and onResume calls it on every resume.
-     * Confirming copies the form into gunSettings and gunProfile in memory only; nothing is
+     * Adds a keyboard listener each time it is called, and onResume calls it on every resume.
+     * Hiding the keyboard copies the form into gunSettings and gunProfile in memory only; nothing is
      * written to the database here.
      */
     public final void bindSaveListener() {
-        new ConfirmDialog(this).show(new ConfirmDialog.ConfirmListener() {
+        new SoftKeyBoardListener(this).setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
-            public void onConfirm(int flag) {
+            public void keyBoardHide(int flag) {
                 validateInputs();
                 // Each field is parsed after validateInputs has run once. That run fixes at most
                 // one field, so a field still empty or a lone sign makes Float.parseFloat throw,
                 // and the copy stops partway.
-                gunSettings.setTwistRate(Float.parseFloat(viewDataBinding.twistRateInput.getText().toString().replace(",", ".")));
+                gunSettings.setTwist(Float.parseFloat(viewDataBinding.twistInput.getText().toString().replace(",", ".")));
                 gunSettings.setZeroDistance(Float.parseFloat(viewDataBinding.zeroDistanceInput.getText().toString().replace(",", ".")));
-                gunSettings.setSightHeight(Float.parseFloat(viewDataBinding.sightHeightInput.getText().toString().replace(",", ".")));
-                // The horizontal setter receives the vertical field's text and the vertical setter
-                // the horizontal field's text.
-                gunSettings.setHorizontalClick(Float.parseFloat(viewDataBinding.verticalClickInput.getText().toString().replace(",", ".")));
-                gunSettings.setVerticalClick(Float.parseFloat(viewDataBinding.horizontalClickInput.getText().toString().replace(",", ".")));
-                gunSettings.minValue = Float.parseFloat(viewDataBinding.minMagnificationInput.getText().toString().replace(",", "."));
-                gunSettings.rangeValue = Float.parseFloat(viewDataBinding.currentMagnificationInput.getText().toString().replace(",", "."));
-                gunSettings.maxValue = Float.parseFloat(viewDataBinding.maxMagnificationInput.getText().toString().replace(",", "."));
+                gunSettings.setSightHeight(Float.parseFloat(viewDataBinding.sightInput.getText().toString().replace(",", ".")));
+                gunSettings.setHorizontalClick(Float.parseFloat(viewDataBinding.horizontalClickInput.getText().toString().replace(",", ".")));
+                gunSettings.setVerticalClick(Float.parseFloat(viewDataBinding.verticalClickInput.getText().toString().replace(",", ".")));
+                gunSettings.minMagnification = Float.parseFloat(viewDataBinding.minValueInput.getText().toString().replace(",", "."));
+                gunSettings.rangeMagnification = Float.parseFloat(viewDataBinding.rangeValueInput.getText().toString().replace(",", "."));
+                gunSettings.maxMagnification = Float.parseFloat(viewDataBinding.maxValueInput.getText().toString().replace(",", "."));
                 gunProfile.setBulletDiameter(Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", ".")));
                 gunProfile.setBulletLength(Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", ".")));
-                gunProfile.setBulletWeight(Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", ".")));
-                gunProfile.setBulletCoefficient(Float.parseFloat(viewDataBinding.ballisticCoefficientInput.getText().toString().replace(",", ".")));
-                gunProfile.setMuzzleVelocity(Float.parseFloat(viewDataBinding.muzzleVelocityInput.getText().toString().replace(",", ".")));
+                gunProfile.setWeight(Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", ".")));
+                gunProfile.setBc(Float.parseFloat(viewDataBinding.bulletCoefficient.getText().toString().replace(",", ".")));
+                gunProfile.setMuzzleVelocity(Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", ".")));
             }
 
             @Override
-            public void onCancel(int flag) {
+            public void keyBoardShow(int flag) {
 
             }
         });
@@ -694,26 +691,26 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
             // Zero distance is shown with no decimals, so a stored 100.6 shows as "101". The unit
             // text is "M" only for TARGET_SPEED and "Y" otherwise.
             viewDataBinding.zeroDistanceInput.setText(String.format(Locale.CHINESE, "%.0f", gunSettings.zeroDistance));
-            viewDataBinding.zeroDistanceUnitText.setText(gunSettings.zeroUnit == TableCalculator.TARGET_SPEED ? "M" : "Y");
-            viewDataBinding.sightHeightInput.setText(String.format(Locale.CHINESE, "%.2f", gunSettings.sightHeight));
-            viewDataBinding.sightHeightUnitText.setText(gunSettings.sightUnit == TableCalculator.INDEX_OFFSET ? "cm" : "inch");
+            viewDataBinding.zeroUnitLabel.setText(gunSettings.zeroDistanceUnit == TableCalculator.TARGET_SPEED ? "M" : "Y");
+            viewDataBinding.sightInput.setText(String.format(Locale.CHINESE, "%.2f", gunSettings.sightHeight));
+            viewDataBinding.sightUnitLabel.setText(gunSettings.sightHeightUnit == TableCalculator.INDEX_OFFSET ? "cm" : "inch");
             // Magnifications use float concatenation, so 20f shows as "20.0".
-            viewDataBinding.maxMagnificationInput.setText(gunSettings.maxValue + "");
-            viewDataBinding.minMagnificationInput.setText(gunSettings.minValue + "");
-            viewDataBinding.currentMagnificationInput.setText(gunSettings.rangeValue + "");
-            viewDataBinding.ammunitionNameText.setText(String.valueOf(gunProfile.getDisplayName()));
-            viewDataBinding.bulletLengthLabel.setText(String.format(Locale.CHINESE, getString(R.string.danchang), gunProfile.lengthUnit == TableCalculator.INDEX_BASE ? "inch" : "mm"));
-            viewDataBinding.bulletDiameterLabel.setText(String.format(Locale.CHINESE, getString(R.string.koujing), gunProfile.diameterUnit == TableCalculator.INDEX_BASE ? "inch" : "mm"));
+            viewDataBinding.maxValueInput.setText(gunSettings.maxMagnification + "");
+            viewDataBinding.minValueInput.setText(gunSettings.minMagnification + "");
+            viewDataBinding.rangeValueInput.setText(gunSettings.rangeMagnification + "");
+            viewDataBinding.cartridgeLabel.setText(String.valueOf(gunProfile.getName()));
+            viewDataBinding.bulletLengthLabel.setText(String.format(Locale.CHINESE, getString(R.string.danchang), gunProfile.bulletLengthUnit == TableCalculator.INDEX_BASE ? "inch" : "mm"));
+            viewDataBinding.bulletDiameterLabel.setText(String.format(Locale.CHINESE, getString(R.string.koujing), gunProfile.bulletDiameterUnit == TableCalculator.INDEX_BASE ? "inch" : "mm"));
             viewDataBinding.bulletWeightLabel.setText(String.format(Locale.CHINESE, getString(R.string.danzhong), gunProfile.weightUnit == TableCalculator.CODE_H ? "g" : "gr"));
-            viewDataBinding.ballisticCoefficientLabel.setText(getString(R.string.bc_s));
-            viewDataBinding.muzzleVelocityLabel.setText(String.format(Locale.CHINESE, getString(R.string.chusudu), gunProfile.velocityUnit == TableCalculator.CODE_C ? "m/s" : "fps"));
+            viewDataBinding.g1Label.setText(getString(R.string.bc_s));
+            viewDataBinding.velocityLabel.setText(String.format(Locale.CHINESE, getString(R.string.chusudu), gunProfile.muzzleVelocityUnit == TableCalculator.CODE_C ? "m/s" : "fps"));
             // Bullet values show three decimals and muzzle velocity one, formatted with a dot so
             // validateInputs can parse them back.
             viewDataBinding.bulletLengthInput.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.bulletLength).replace(",", "."));
             viewDataBinding.bulletDiameterInput.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.bulletDiameter).replace(",", "."));
-            viewDataBinding.bulletWeightInput.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.bulletWeight).replace(",", "."));
-            viewDataBinding.ballisticCoefficientInput.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.bulletCoefficient).replace(",", "."));
-            viewDataBinding.muzzleVelocityInput.setText(String.format(Locale.CHINESE, "%.1f", gunProfile.muzzleVelocity).replace(",", "."));
+            viewDataBinding.bulletWeightInput.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.weight).replace(",", "."));
+            viewDataBinding.bulletCoefficient.setText(String.format(Locale.CHINESE, "%.3f", gunProfile.bc).replace(",", "."));
+            viewDataBinding.velocityInput.setText(String.format(Locale.CHINESE, "%.1f", gunProfile.muzzleVelocity).replace(",", "."));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -749,41 +746,41 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
     public void initView() {
         // get(0) requires at least one stored atmosphere row. An empty list throws here, and
         // initView has no catch.
-        AtmosphereParams params = AppDatabase.getInstance(this).getAtmospheres().get(0);
-        Log.i("gplEntry", params.curveId + "  ");
-        gunSettings = AppDatabase.getInstance(this).getCurve(params.curveId);
+        AtmosphereParams params = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
+        Log.i("gplEntry", params.gunInfoId + "  ");
+        gunSettings = AppDatabase.getInstance(this).getCurveData(params.gunInfoId);
         // Loads the ammunition linked to the curve. onResume only reconciles it when this is
         // non-null.
-        gunProfile = AppDatabase.getInstance(this).getAmmunition(gunSettings.getEntryId());
+        gunProfile = AppDatabase.getInstance(this).getAmmunitionEntry(gunSettings.getAmmuId());
         // Initialize UI
-        viewDataBinding.titleBar.titleText.setText(R.string.canshushezhi);
-        viewDataBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        viewDataBinding.headerInclude.titleView.setText(R.string.canshushezhi);
+        viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
         // Every numeric field takes the signed decimal filter, which is why a lone "-" or "+" can
         // reach validateInputs.
         viewDataBinding.zeroDistanceInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.sightHeightInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.ballisticCoefficientInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.sightInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.bulletCoefficient.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.bulletLengthInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.bulletWeightInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.bulletDiameterInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.muzzleVelocityInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.maxMagnificationInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.minMagnificationInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.currentMagnificationInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.velocityInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.maxValueInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.minValueInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.rangeValueInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.horizontalClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.verticalClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
 
         // Setup click listeners
-        viewDataBinding.contentLayout.setOnClickListener(GunInfoActivity::onNoopClick);
-        viewDataBinding.editProfileButton.setOnClickListener(this::onEditProfileClick);
-        viewDataBinding.editShotButton.setOnClickListener(this::onEditShotClick);
-        viewDataBinding.flagModeButton.setOnClickListener(this::onSelectUnitYClick);
-        viewDataBinding.flagOnButton.setOnClickListener(this::onSelectUnitXClick);
-        viewDataBinding.typeDistanceButton.setOnClickListener(this::onSelectMultiplierBClick);
-        viewDataBinding.typeTimeButton.setOnClickListener(this::onSelectMultiplierCClick);
-        viewDataBinding.gunModeButton.setOnClickListener(this::onGunModeClick);
-        viewDataBinding.closeButton.setOnClickListener(this::onCloseClick);
-        viewDataBinding.saveButton.setOnClickListener(this::onSaveClick);
+        viewDataBinding.sightLayout.setOnClickListener(GunInfoActivity::onNoopClick);
+        viewDataBinding.changeCartridgeButton.setOnClickListener(this::onEditProfileClick);
+        viewDataBinding.changeBulletLayout.setOnClickListener(this::onEditShotClick);
+        viewDataBinding.twistLeftLabel.setOnClickListener(this::onSelectUnitYClick);
+        viewDataBinding.twistRightLabel.setOnClickListener(this::onSelectUnitXClick);
+        viewDataBinding.moaLabel.setOnClickListener(this::onSelectMultiplierBClick);
+        viewDataBinding.milLabel.setOnClickListener(this::onSelectMultiplierCClick);
+        viewDataBinding.modeLayout.setOnClickListener(this::onGunModeClick);
+        viewDataBinding.cancelButton.setOnClickListener(this::onCloseClick);
+        viewDataBinding.confirmButton.setOnClickListener(this::onSaveClick);
 
         // Setup focus listeners
         setupFocusListeners();
@@ -797,32 +794,32 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
         super.onResume();
 
         try {
-            AtmosphereParams params = AppDatabase.getInstance(this).getAtmospheres().get(0);
-            Log.i("gplEntry", params.curveId + "  ");
-            gunSettings = AppDatabase.getInstance(this).getCurve(params.curveId);
+            AtmosphereParams params = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
+            Log.i("gplEntry", params.gunInfoId + "  ");
+            gunSettings = AppDatabase.getInstance(this).getCurveData(params.gunInfoId);
             // The curve is reloaded on every resume because other screens may change it. When the
             // linked ammunition is missing or belongs to another cartridge, the in-memory profile
             // is inserted as a new row: the id is cleared so the database assigns one, and the
             // curve is relinked to it and saved.
             if (gunProfile != null) {
-                AmmunitionEntry dbAmmo = AppDatabase.getInstance(this).getAmmunition(gunSettings.getEntryId());
+                AmmunitionEntry dbAmmo = AppDatabase.getInstance(this).getAmmunitionEntry(gunSettings.getAmmuId());
                 if (dbAmmo == null) {
                     gunProfile.id = null;
-                    gunProfile.cartridgeId = gunSettings.cartridgeId;
-                    gunProfile.cartridgeName = "Sample data";
+                    gunProfile.gunId = gunSettings.id;
+                    gunProfile.name = "Sample data";
                     Long dbId = AppDatabase.getInstance(this).insertAmmunition(gunProfile);
                     gunProfile.id = dbId;
-                    gunSettings.setEntryId(dbId);
-                    AppDatabase.getInstance(this).updateCurve(gunSettings);
-                } else if (!Objects.equals(dbAmmo.cartridgeId, gunSettings.cartridgeId)) {
+                    gunSettings.setAmmuId(dbId);
+                    AppDatabase.getInstance(this).updateCurveData(gunSettings);
+                } else if (!Objects.equals(dbAmmo.gunId, gunSettings.id)) {
                     // Stored ammunition belongs to another cartridge: save the current one as a new entry
                     gunProfile.id = null;
-                    gunProfile.cartridgeId = gunSettings.cartridgeId;
-                    gunProfile.cartridgeName = "Sample data";
+                    gunProfile.gunId = gunSettings.id;
+                    gunProfile.name = "Sample data";
                     Long dbId = AppDatabase.getInstance(this).insertAmmunition(gunProfile);
                     gunProfile.id = dbId;
-                    gunSettings.setEntryId(dbId);
-                    AppDatabase.getInstance(this).updateCurve(gunSettings);
+                    gunSettings.setAmmuId(dbId);
+                    AppDatabase.getInstance(this).updateCurveData(gunSettings);
                 } else {
                     // The stored entry matches the curve's cartridge, so it replaces the in-memory
                     // profile.
@@ -830,20 +827,20 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 }
             }
             populateFields();
-            viewDataBinding.pressCheckSwitch.setChecked(gunSettings.pressCheck);
+            viewDataBinding.pressCheckSwitch.setChecked(gunSettings.check);
             // The twist field's filter and text are set here rather than in initView, so they are
             // applied again on each resume.
-            viewDataBinding.twistRateInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-            viewDataBinding.twistRateInput.setText(gunSettings.twistRate + "");
-            viewDataBinding.twistRateInput.setError(null);
+            viewDataBinding.twistInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+            viewDataBinding.twistInput.setText(gunSettings.twist + "");
+            viewDataBinding.twistInput.setError(null);
             // unitMode and multiplierUnit are cast to int for the selection methods. restore true
             // keeps the stored click steps instead of resetting them to defaults.
-            updateUnitSelection((int) gunSettings.unitMode);
+            updateUnitSelection((int) gunSettings.direction);
             showProfileName();
-            updateMultiplierSelection((int) gunSettings.multiplierUnit, true);
+            updateMultiplierSelection((int) gunSettings.clickUnit, true);
             bindSaveListener();
             // A dragModel of 1 shows G1; any other value shows G7.
-            viewDataBinding.dragModelText.setText(gunProfile.dragModel == 1 ? "G1" : "G7");
+            viewDataBinding.gmodeLabel.setText(gunProfile.model == 1 ? "G1" : "G7");
         } catch (Exception e) {
             e.printStackTrace();
         }

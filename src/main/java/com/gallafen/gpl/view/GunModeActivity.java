@@ -12,9 +12,9 @@ import app.databinding.ModeSettingsBinding;
 
 import database.AppDatabase;
 
-import model.AmmunitionEntry;
-import model.AtmosphereParams;
-import model.CurveData;
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
 
 /**
  * Screen for choosing the G1 or G7 drag model for the active curve; each choice is written to the
@@ -32,19 +32,19 @@ public class GunModeActivity extends BaseDataBindActivity<IPresenter, ModeSettin
     @Override
     public void initView() {
         AtmosphereParams params = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        weapon = AppDatabase.getInstance(this).getCurveData(params.curveDataId);
+        weapon = AppDatabase.getInstance(this).getCurveData(params.gunInfoId);
         // Uses the same lookup as the coefficient screen (first atmosphere record, then its curve,
         // then its ammunition entry), so both screens edit the same entry.
-        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getId());
-        viewDataBinding.titleBar.titleText.setText(getString(R.string.zuli_mode));
-        viewDataBinding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.dragCurveButton.setOnClickListener(this::openDragCurve);
-        viewDataBinding.g1Button.setOnClickListener(this::selectG1);
-        viewDataBinding.g7Button.setOnClickListener(this::selectG7);
+        ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
+        viewDataBinding.headerInclude.titleView.setText(getString(R.string.zuli_mode));
+        viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
+        viewDataBinding.editLabel.setOnClickListener(this::openDragCurve);
+        viewDataBinding.llG1.setOnClickListener(this::selectG1);
+        viewDataBinding.llG7.setOnClickListener(this::selectG7);
         // Called during setup, so opening the screen also writes the stored model back to the
         // database.
-        setModel((int) ballistic.dragModel);
-        viewDataBinding.clickBlocker.setOnClickListener(GunModeActivity::onIgnoreClick);
+        setModel((int) ballistic.model);
+        viewDataBinding.llSight.setOnClickListener(GunModeActivity::onIgnoreClick);
     }
 
     private void onBackClick(View view) {
@@ -89,17 +89,17 @@ public class GunModeActivity extends BaseDataBindActivity<IPresenter, ModeSettin
      */
     public final void setModel(int model) {
         if (model == 1) {
-            viewDataBinding.g1NameText.setTextColor(Color.parseColor("#FEB315"));
-            viewDataBinding.g1DetailText.setTextColor(Color.parseColor("#FEB315"));
-            viewDataBinding.g7NameText.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.g7DetailText.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.g1Label.setTextColor(Color.parseColor("#FEB315"));
+            viewDataBinding.tvG1.setTextColor(Color.parseColor("#FEB315"));
+            viewDataBinding.g7Label.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.tvG7.setTextColor(Color.parseColor("#ffffff"));
         } else if (model == 5) {
-            viewDataBinding.g1NameText.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.g1DetailText.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.g7NameText.setTextColor(Color.parseColor("#FEB315"));
-            viewDataBinding.g7DetailText.setTextColor(Color.parseColor("#FEB315"));
+            viewDataBinding.g1Label.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.tvG1.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.g7Label.setTextColor(Color.parseColor("#FEB315"));
+            viewDataBinding.tvG7.setTextColor(Color.parseColor("#FEB315"));
         }
-        ballistic.dragModel = model;
+        ballistic.model = model;
         AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
     }
 }

@@ -21,17 +21,17 @@ import java.util.concurrent.ExecutionException;
 
 import app.databinding.CameraScopeBinding;
 
-import camera.CameraTarget;
+import androidx.camera.core.CameraSelector;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import database.AppDatabase;
 
 import ble.command.ScreenUtil;
 
-import model.AtmosphereParams;
+import entity.AtmosphereParams;
 
 /**
  * Shows a camera preview and live device pitch so the user can capture an elevation angle into the
@@ -40,7 +40,7 @@ import model.AtmosphereParams;
 public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, CameraScopeBinding> implements SensorEventListener {
 
     public ProcessCameraProvider cameraProvider = null;
-    public CameraTarget cameraUseCase;
+    public CameraSelector cameraUseCase;
     public Preview preview = null;
     public int targetRotation = Surface.ROTATION_90;
     public AtmosphereParams gun;
@@ -61,7 +61,7 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
     @Override
     public void initView() {
         gun = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        if (ContextUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             // Setup continues without waiting for the permission result, so the preview may stay
             // blank until the camera is allowed.
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 0 + 11);
@@ -69,14 +69,14 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewDataBinding.cameraFrame.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewDataBinding.previewView.getLayoutParams();
         // Both sides are set to the screen width so that the preview frame is square.
         layoutParams1.width = ScreenUtil.getScreenWidth(this);
         layoutParams1.height = ScreenUtil.getScreenWidth(this);
-        viewDataBinding.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.resetButton.setOnClickListener(this::onResetClick);
-        viewDataBinding.confirmButton.setOnClickListener(this::onConfirmClick);
-        cameraUseCase = new CameraTarget.Builder().setTargetRotation(targetRotation).build();
+        viewDataBinding.cancelButton.setOnClickListener(this::onBackClick);
+        viewDataBinding.zeroButton.setOnClickListener(this::onResetClick);
+        viewDataBinding.sureButton.setOnClickListener(this::onConfirmClick);
+        cameraUseCase = new CameraSelector.Builder().requireLensFacing(targetRotation).build();
         bindCameraUseCases();
     }
 
@@ -85,7 +85,7 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
     }
 
     private void onResetClick(View view) {
-        gun.angle = 0.0f;
+        gun.shotAngle = 0.0f;
         AppDatabase.getInstance(this).updateAtmosphereParams(gun);
         finish();
     }
@@ -93,19 +93,19 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
     private void onConfirmClick(View view) {
         // The angle is read back from the on-screen text, so the degree sign must be stripped in
         // step with the format written in onSensorChanged.
-        gun.angle = Float.parseFloat(viewDataBinding.angleText.getText().toString().replace("°", "").replace(",", "."));
+        gun.shotAngle = Float.parseFloat(viewDataBinding.angleLabel.getText().toString().replace("°", "").replace(",", "."));
         AppDatabase.getInstance(this).updateAtmosphereParams(gun);
         finish();
     }
 
     public void bindCameraUseCases() {
-        final ObservableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         // The listener runs on the main executor because binding to the lifecycle and setting the
         // surface provider touch views.
-        cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture), ContextUtils.getMainExecutor(this));
+        cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture), ContextCompat.getMainExecutor(this));
     }
 
-    private void onCameraProviderReady(ObservableFuture<ProcessCameraProvider> cameraProviderFuture) {
+    private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> cameraProviderFuture) {
         try {
             cameraProvider = cameraProviderFuture.get();
             onCameraUseCasesUnbind();
@@ -118,10 +118,10 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
 
     public final void bindCameraPreview() {
         if (preview != null) {
-            cameraProvider.m(preview);
+            cameraProvider.unbind(preview);
         }
         Preview.Builder builder = new Preview.Builder();
-        builder.g(0).build();
+        builder.setTargetAspectRatio(0).build();
         preview = builder.build();
         preview.setSurfaceProvider(viewDataBinding.previewView.getSurfaceProvider());
         // Binds the preview together with cameraUseCase, using this activity as the lifecycle
@@ -146,7 +146,7 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
 
     public final void onCameraUseCasesUnbind() {
         if (cameraProvider != null) {
-            cameraProvider.n();
+            cameraProvider.unbindAll();
             bindCameraPreview();
         }
     }
@@ -194,7 +194,7 @@ public class MeasureAngularActivity extends BaseDataBindActivity<IPresenter, Cam
                 }
                 // The text is parsed back in onConfirmClick, so that method must change along with
                 // this format.
-                viewDataBinding.angleText.setText(String.format(yAngle + "°"));
+                viewDataBinding.angleLabel.setText(String.format(yAngle + "°"));
                 break;
         }
 

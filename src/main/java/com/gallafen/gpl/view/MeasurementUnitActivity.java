@@ -76,10 +76,10 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
         // curve's ammunition id to the ammunition entry. All three are edited in place and written
         // back after each change.
         at = (AtmosphereParams) AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        mc = AppDatabase.getInstance(this).getCurveData(at.curveId);
-        tmb = AppDatabase.getInstance(this).getAmmunitionEntry(mc.getAmmunitionId());
-        viewDataBinding.titleBar.ivBack.setOnClickListener(this::onCloseClick);
-        viewDataBinding.titleBar.tvTitle.setText(R.string.celiang_danwei);
+        mc = AppDatabase.getInstance(this).getCurveData(at.gunInfoId);
+        tmb = AppDatabase.getInstance(this).getAmmunitionEntry(mc.getAmmuId());
+        viewDataBinding.titleBar.backButton.setOnClickListener(this::onCloseClick);
+        viewDataBinding.titleBar.titleView.setText(R.string.celiang_danwei);
 
         // The order matters. Buttons must be found before updateBt marks the selection, and
         // updateBt sets Bean before any click handler can use it.
@@ -97,7 +97,7 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
     private void onImperialClick(View v){
         // The preference bean and the stored values move together. The bean is saved in updateEsi
         // and then reloaded by updateBt, so the save has to come before the reload.
-        Bean.setAllUnits(0);
+        Bean.setUnitType(0);
         signB(0);
         updateEsi();
         updateBt();
@@ -107,7 +107,7 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
      * Switches every unit group to metric at once, in the same order as onImperialClick.
      */
     private void onMetricClick(View v){
-        Bean.setAllUnits(1);
+        Bean.setUnitType(1);
         signB(1);
         updateEsi();
         updateBt();
@@ -263,42 +263,42 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             // Distance, speed, scope height and the bullet fields get the same unit codes that the
             // matching single buttons in onClick assign. This keeps a later single toggle from
             // converting a second time.
-            mc.maxDistanceUnit = TableCalculator.UNIT_YARD;
+            mc.maximumDistanceUnit = TableCalculator.UNIT_YARD;
             mc.zeroDistanceUnit = TableCalculator.UNIT_YARD;
-            mc.rangeUnit = TableCalculator.UNIT_YARD;
-            mc.targetDistanceUnit = TableCalculator.UNIT_YARD;
-            mc.distanceStepUnit = TableCalculator.UNIT_YARD;
+            mc.startUnit = TableCalculator.UNIT_YARD;
+            mc.targeUnit = TableCalculator.UNIT_YARD;
+            mc.stepUnit = TableCalculator.UNIT_YARD;
             tmb.muzzleVelocityUnit = TableCalculator.CODE_E;
-            mc.scopeHeightUnit = TableCalculator.INDEX_BASE;
-            at.temperatureUnit = TableCalculator.CODE_A;
+            mc.sightHeightUnit = TableCalculator.INDEX_BASE;
+            at.temperatureUtil = TableCalculator.CODE_A;
             at.pressureUnit = TableCalculator.INDEX_LIMIT_B;
-            at.windSpeedUnit = TableCalculator.CODE_F;
+            at.windVelocityUnit = TableCalculator.CODE_F;
             at.altitudeUnit = TableCalculator.INDEX_UNIT;
             // The slope unit is set to the same code in both systems.
-            at.slopeUnit = TableCalculator.TYPE_SPEED;
+            at.shotAngleUnit = TableCalculator.TYPE_SPEED;
 
             //bullet des
             tmb.bulletLengthUnit = TableCalculator.INDEX_BASE;
-            tmb.bulletWeightUnit = TableCalculator.CODE_G;
+            tmb.weightUnit = TableCalculator.CODE_G;
             tmb.bulletDiameterUnit = TableCalculator.INDEX_BASE;
         }else {
             convertToMetric();
-            mc.maxDistanceUnit = TableCalculator.TARGET_SPEED;
+            mc.maximumDistanceUnit = TableCalculator.TARGET_SPEED;
             mc.zeroDistanceUnit = TableCalculator.TARGET_SPEED;
-            mc.rangeUnit = TableCalculator.TARGET_SPEED;
-            mc.targetDistanceUnit = TableCalculator.TARGET_SPEED;
-            mc.distanceStepUnit = TableCalculator.TARGET_SPEED;
+            mc.startUnit = TableCalculator.TARGET_SPEED;
+            mc.targeUnit = TableCalculator.TARGET_SPEED;
+            mc.stepUnit = TableCalculator.TARGET_SPEED;
             tmb.muzzleVelocityUnit = TableCalculator.CODE_C;
-            mc.scopeHeightUnit = TableCalculator.INDEX_OFFSET;
-            at.temperatureUnit = TableCalculator.CODE_B;
+            mc.sightHeightUnit = TableCalculator.INDEX_OFFSET;
+            at.temperatureUtil = TableCalculator.CODE_B;
             at.pressureUnit = TableCalculator.INDEX_LIMIT_A;
-            at.windSpeedUnit = TableCalculator.CODE_C;
+            at.windVelocityUnit = TableCalculator.CODE_C;
             at.altitudeUnit = TableCalculator.TARGET_SPEED;
-            at.slopeUnit = TableCalculator.TYPE_SPEED;
+            at.shotAngleUnit = TableCalculator.TYPE_SPEED;
 
             //bullet des
             tmb.bulletLengthUnit = TableCalculator.INDEX_GAP;
-            tmb.bulletWeightUnit = TableCalculator.CODE_H;
+            tmb.weightUnit = TableCalculator.CODE_H;
             tmb.bulletDiameterUnit = TableCalculator.INDEX_GAP;
         }
     }
@@ -355,56 +355,56 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             // Only maxDistanceUnit is checked, but all five distance unit fields are always
             // assigned together, so it stands for the whole group. For example, 100 m / 0.9144 =
             // 109.36 yd.
-            if (mc.maxDistanceUnit != TableCalculator.UNIT_YARD) {
-                mc.maxDistance /= 0.9144f;
+            if (mc.maximumDistanceUnit != TableCalculator.UNIT_YARD) {
+                mc.maximumDistance /= 0.9144f;
                 mc.zeroDistance/= 0.9144f;
-                mc.targetDistance /= 0.9144f;
-                mc.distanceStep /= 0.9144f;
+                mc.targeDistance /= 0.9144f;
+                mc.step /= 0.9144f;
                 //limit the value
-                if (mc.maxDistance > 3280) {
-                    mc.maxDistance = 3280;
+                if (mc.maximumDistance > 3280) {
+                    mc.maximumDistance = 3280;
                 }
                 if (mc.zeroDistance > 3280) {
                     mc.zeroDistance = 3280;
                 }
-                if (mc.distanceStep > 984) {
-                    mc.distanceStep = 984;
+                if (mc.step > 984) {
+                    mc.step = 984;
                 }
-                if (mc.distanceStep < 1) {
-                    mc.distanceStep = 1;
+                if (mc.step < 1) {
+                    mc.step = 1;
                 }
             }
 
             //current config set
             Bean.distanceUnit = 0;
-            mc.maxDistanceUnit = TableCalculator.UNIT_YARD;
+            mc.maximumDistanceUnit = TableCalculator.UNIT_YARD;
             mc.zeroDistanceUnit = TableCalculator.UNIT_YARD;
-            mc.rangeUnit = TableCalculator.UNIT_YARD;
-            mc.targetDistanceUnit = TableCalculator.UNIT_YARD;
-            mc.distanceStepUnit = TableCalculator.UNIT_YARD;
+            mc.startUnit = TableCalculator.UNIT_YARD;
+            mc.targeUnit = TableCalculator.UNIT_YARD;
+            mc.stepUnit = TableCalculator.UNIT_YARD;
         }else if (v.getId() == R.id.bt_m){
             //当单位发生转换时，对应值就该发生变化
             Bean.distanceUnit = 1;
 
             // For example, 100 yd × 0.9144 = 91.44 m. The step is then clamped to 1–900 m.
-            if (mc.maxDistanceUnit != TableCalculator.TARGET_SPEED) {
-                mc.maxDistance *= 0.9144f;
+            if (mc.maximumDistanceUnit != TableCalculator.TARGET_SPEED) {
+                mc.maximumDistance *= 0.9144f;
                 mc.zeroDistance *= 0.9144f;
-                mc.targetDistance *= 0.9144f;
-                mc.distanceStep *= 0.9144f;
+                mc.targeDistance *= 0.9144f;
+                mc.step *= 0.9144f;
                 //limit the value
-                if (mc.distanceStep > 900) {
-                    mc.distanceStep= 900;
+                if (mc.step > 900) {
+                    mc.step= 900;
                 }
-                if (mc.distanceStep < 1) {
-                    mc.distanceStep = 1;
+                if (mc.step < 1) {
+                    mc.step = 1;
                 }
             }
-            mc.maxDistanceUnit = TableCalculator.TARGET_SPEED;
+            mc.maximumDistanceUnit = TableCalculator.TARGET_SPEED;
             mc.zeroDistanceUnit = TableCalculator.TARGET_SPEED;
-            mc.rangeUnit = TableCalculator.TARGET_SPEED;
-            mc.targetDistanceUnit = TableCalculator.TARGET_SPEED;
-            mc.distanceStepUnit = TableCalculator.TARGET_SPEED;
+            mc.startUnit = TableCalculator.TARGET_SPEED;
+            mc.targeUnit = TableCalculator.TARGET_SPEED;
+            mc.stepUnit = TableCalculator.TARGET_SPEED;
             selectBt(btYards,btYardsId,1);
         }else if (v.getId() == R.id.bt_speed_fps){
             if (tmb.muzzleVelocityUnit != TableCalculator.CODE_E) {
@@ -446,48 +446,48 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             selectBt(btDrop,btDropId,1);
         }else if (v.getId() == R.id.bt_scope_inches){
             Bean.scopeUnit = 0;
-            if (mc.scopeHeightUnit != TableCalculator.INDEX_BASE) {
+            if (mc.sightHeightUnit != TableCalculator.INDEX_BASE) {
                 // Converts cm to inches, then clamps to 0–7.87 in, which matches the 20 cm metric
                 // cap.
-                mc.scopeHeight /= 2.54F;
-                if (mc.scopeHeight < 0) {
-                    mc.scopeHeight = 0;
+                mc.sightHeight /= 2.54F;
+                if (mc.sightHeight < 0) {
+                    mc.sightHeight = 0;
                 }
-                if (mc.scopeHeight > 7.87) {
-                    mc.scopeHeight = 7.87F;
+                if (mc.sightHeight > 7.87) {
+                    mc.sightHeight = 7.87F;
                 }
             }
             selectBt(btSc,btScId,0);
-            mc.scopeHeightUnit = TableCalculator.INDEX_BASE;
+            mc.sightHeightUnit = TableCalculator.INDEX_BASE;
 
         }else if (v.getId() == R.id.bt_scope_cm){
             Bean.scopeUnit = 1;
-            if (mc.scopeHeightUnit != TableCalculator.INDEX_OFFSET) {
-                mc.scopeHeight *= 2.54F;
-                if (mc.scopeHeight < 0) {
-                    mc.scopeHeight = 0;
+            if (mc.sightHeightUnit != TableCalculator.INDEX_OFFSET) {
+                mc.sightHeight *= 2.54F;
+                if (mc.sightHeight < 0) {
+                    mc.sightHeight = 0;
                 }
-                if (mc.scopeHeight > 20) {
-                    mc.scopeHeight = 20;
+                if (mc.sightHeight > 20) {
+                    mc.sightHeight = 20;
                 }
             }
-            mc.scopeHeightUnit = TableCalculator.INDEX_OFFSET;
+            mc.sightHeightUnit = TableCalculator.INDEX_OFFSET;
             selectBt(btSc,btScId,1);
         }else if (v.getId() == R.id.bt_temp_f){
-            if (at.temperatureUnit != TableCalculator.CODE_A) {
+            if (at.temperatureUtil != TableCalculator.CODE_A) {
                 // For example, 20 °C becomes 1.8 × 20 + 32 = 68 °F. No clamp is applied to
                 // temperature.
                 at.temperature = 1.8F * at.temperature + 32;
             }
-            at.temperatureUnit = TableCalculator.CODE_A;
+            at.temperatureUtil = TableCalculator.CODE_A;
             Bean.temperatureUnit = 0;
             selectBt(btTemp,btTempId,0);
         }else if (v.getId() == R.id.bt_temp_c){
-            if (at.temperatureUnit != TableCalculator.CODE_B) {
+            if (at.temperatureUtil != TableCalculator.CODE_B) {
                 // For example, 68 °F becomes (68 − 32) / 1.8 = 20 °C.
                 at.temperature = (at.temperature - 32) / 1.8F;
             }
-            at.temperatureUnit = TableCalculator.CODE_B;
+            at.temperatureUtil = TableCalculator.CODE_B;
             Bean.temperatureUnit = 1;
             selectBt(btTemp,btTempId,1);
         }else if (v.getId() == R.id.bt_energy_ft){
@@ -514,7 +514,7 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
         }else if (v.getId() == R.id.bt_press_mmhg){
             if (at.pressureUnit != TableCalculator.INDEX_LIMIT_A) {
                 at.pressure = (float) cvrtPst((int) at.pressureUnit,TableCalculator.INDEX_LIMIT_A,at.pressure);
-                if (at.pressure < 0) {
+                if (at.pressure < 406) {
                     at.pressure = 406F;
                 }
                 if (at.pressure > 812.04) {
@@ -553,25 +553,25 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             Bean.pressureUnit = 3;
             selectBt(btPr,btPrId,3);
         }else if (v.getId() == R.id.bt_wind_mph){
-            if (at.windSpeedUnit != TableCalculator.CODE_F) {
+            if (at.windVelocityUnit != TableCalculator.CODE_F) {
                 // Wind speed is converted without any clamp. For example, 5 m/s becomes 11.19 mph.
-                at.windSpeed = (float) speedToSpeed((int) at.windSpeedUnit,TableCalculator.CODE_F,at.windSpeed);
+                at.windVelocity = (float) speedToSpeed((int) at.windVelocityUnit,TableCalculator.CODE_F,at.windVelocity);
             }
-            at.windSpeedUnit = TableCalculator.CODE_F;
+            at.windVelocityUnit = TableCalculator.CODE_F;
             Bean.windUnit = 0;
             selectBt(btWind,btWindId,0);
         }else if (v.getId() == R.id.bt_wind_ms){
-            if (at.windSpeedUnit != TableCalculator.CODE_C) {
-                at.windSpeed = (float) speedToSpeed((int) at.windSpeedUnit,TableCalculator.CODE_C,at.windSpeed);
+            if (at.windVelocityUnit != TableCalculator.CODE_C) {
+                at.windVelocity = (float) speedToSpeed((int) at.windVelocityUnit,TableCalculator.CODE_C,at.windVelocity);
             }
-            at.windSpeedUnit = TableCalculator.CODE_C;
+            at.windVelocityUnit = TableCalculator.CODE_C;
             Bean.windUnit = 1;
             selectBt(btWind,btWindId,1);
         }else if (v.getId() == R.id.bt_wind_kmh){
-            if (at.windSpeedUnit != TableCalculator.CODE_D) {
-                at.windSpeed = (float) speedToSpeed((int) at.windSpeedUnit,TableCalculator.CODE_D,at.windSpeed);
+            if (at.windVelocityUnit != TableCalculator.CODE_D) {
+                at.windVelocity = (float) speedToSpeed((int) at.windVelocityUnit,TableCalculator.CODE_D,at.windVelocity);
             }
-            at.windSpeedUnit = TableCalculator.CODE_D;
+            at.windVelocityUnit = TableCalculator.CODE_D;
             Bean.windUnit = 2;
             selectBt(btWind,btWindId,2);
         }else if (v.getId() == R.id.bt_altitude_feet){
@@ -593,11 +593,11 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
         }else if (v.getId() == R.id.bt_slope_degrees){
             // Both slope buttons assign the same slope unit code. Only Bean.slopeUnit tells the
             // two choices apart.
-            at.slopeUnit = TableCalculator.TYPE_SPEED;
+            at.shotAngleUnit = TableCalculator.TYPE_SPEED;
             Bean.slopeUnit = 0;
             selectBt(btSlo,btSloId,0);
         }else if (v.getId() == R.id.bt_slope_cos){
-            at.slopeUnit = TableCalculator.TYPE_SPEED;
+            at.shotAngleUnit = TableCalculator.TYPE_SPEED;
             Bean.slopeUnit = 1;
             selectBt(btSlo,btSloId,1);
         }else if (v.getId() == R.id.bt_bulletl_inches){
@@ -629,33 +629,33 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             Bean.bulletLengthUnit = 1;
             selectBt(btBull,btBullId,1);
         }else if (v.getId() == R.id.bt_bulletw_grains){
-            if (tmb.bulletWeightUnit != TableCalculator.CODE_G) {
+            if (tmb.weightUnit != TableCalculator.CODE_G) {
                 // Converts grams to grains, for example 10 g × 15.432359 = 154.3 gr, then clamps
                 // to 1–900 gr.
-                tmb.bulletWeight *= 15.432359F;
-                if (tmb.bulletWeight < 1) {
-                    tmb.bulletWeight = 1;
+                tmb.weight *= 15.432359F;
+                if (tmb.weight < 1) {
+                    tmb.weight = 1;
                 }
-                if (tmb.bulletWeight > 900) {
-                    tmb.bulletWeight = 900;
+                if (tmb.weight > 900) {
+                    tmb.weight = 900;
                 }
             }
-            tmb.bulletWeightUnit = TableCalculator.CODE_G;
+            tmb.weightUnit = TableCalculator.CODE_G;
             Bean.bulletWeightUnit = 0;
             selectBt(btBullw,btBullwId,0);
         }else if (v.getId() == R.id.bt_bulletw_grams){
-            if (tmb.bulletWeightUnit != TableCalculator.CODE_H) {
+            if (tmb.weightUnit != TableCalculator.CODE_H) {
                 // Converts grains to grams, then clamps to 0.06–58 g, which is close to the 1–900
                 // gr range.
-                tmb.bulletWeight /= 15.432359F;
-                if (tmb.bulletWeight < 0.06) {
-                    tmb.bulletWeight = 0.06F;
+                tmb.weight /= 15.432359F;
+                if (tmb.weight < 0.06) {
+                    tmb.weight = 0.06F;
                 }
-                if (tmb.bulletWeight > 58) {
-                    tmb.bulletWeight = 58F;
+                if (tmb.weight > 58) {
+                    tmb.weight = 58F;
                 }
             }
-            tmb.bulletWeightUnit = TableCalculator.CODE_H;
+            tmb.weightUnit = TableCalculator.CODE_H;
             Bean.bulletWeightUnit = 1;
             selectBt(btBullw,btBullwId,1);
         }else if (v.getId() == R.id.bt_bulletd_inches){
@@ -698,13 +698,13 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
     // 英制转公制
     public final void convertToMetric() {
         // 距离（码 → 米）
-        if (mc.maxDistanceUnit != TableCalculator.TARGET_SPEED) {
-            mc.maxDistance *= 0.9144f;
+        if (mc.maximumDistanceUnit != TableCalculator.TARGET_SPEED) {
+            mc.maximumDistance *= 0.9144f;
             mc.zeroDistance *= 0.9144f;
-            mc.targetDistance *= 0.9144f;
-            mc.distanceStep *= 0.9144f;
-            if (mc.distanceStep > 900) mc.distanceStep = 900;
-            if (mc.distanceStep < 1) mc.distanceStep = 1;
+            mc.targeDistance *= 0.9144f;
+            mc.step *= 0.9144f;
+            if (mc.step > 900) mc.step = 900;
+            if (mc.step < 1) mc.step = 1;
         }
         // 速度（英尺/秒 → 米/秒）
         if (tmb.muzzleVelocityUnit != TableCalculator.CODE_C) {
@@ -713,24 +713,24 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             if (tmb.muzzleVelocity > 2000) tmb.muzzleVelocity = 2000;
         }
         // 刻度（英寸 → 厘米）
-        if (mc.scopeHeightUnit != TableCalculator.INDEX_OFFSET) {
-            mc.scopeHeight *= 2.54f;
-            if (mc.scopeHeight < 0) mc.scopeHeight = 0;
-            if (mc.scopeHeight > 20) mc.scopeHeight = 20;
+        if (mc.sightHeightUnit != TableCalculator.INDEX_OFFSET) {
+            mc.sightHeight *= 2.54f;
+            if (mc.sightHeight < 0) mc.sightHeight = 0;
+            if (mc.sightHeight > 20) mc.sightHeight = 20;
         }
         // 气压（当前值 → 对应公制）
         if (at.pressureUnit != TableCalculator.INDEX_LIMIT_A) {
             at.pressure = (float) cvrtPst((int) at.pressureUnit, TableCalculator.INDEX_LIMIT_A, at.pressure);
-            if (at.pressure < 0) at.pressure = 406F;
+            if (at.pressure < 406) at.pressure = 406F;
             if (at.pressure > 812.04) at.pressure = 812.04F;
         }
         // 温度（华氏 → 摄氏）
-        if (at.temperatureUnit != TableCalculator.CODE_B) {
+        if (at.temperatureUtil != TableCalculator.CODE_B) {
             at.temperature = (at.temperature - 32) / 1.8F;
         }
         // 风速（mph → m/s）
-        if (at.windSpeedUnit != TableCalculator.CODE_C) {
-            at.windSpeed = (float) speedToSpeed((int) at.windSpeedUnit, TableCalculator.CODE_C, at.windSpeed);
+        if (at.windVelocityUnit != TableCalculator.CODE_C) {
+            at.windVelocity = (float) speedToSpeed((int) at.windVelocityUnit, TableCalculator.CODE_C, at.windVelocity);
         }
         // 海拔（英尺 → 米）
         if (at.altitudeUnit != TableCalculator.TARGET_SPEED) {
@@ -743,10 +743,10 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             if (tmb.bulletLength > 80) tmb.bulletLength = 80;
         }
         // 弹头重量（grains → grams）
-        if (tmb.bulletWeightUnit != TableCalculator.CODE_H) {
-            tmb.bulletWeight /= 15.432359f;
-            if (tmb.bulletWeight < 0.06) tmb.bulletWeight = 0.06f;
-            if (tmb.bulletWeight > 58) tmb.bulletWeight = 58f;
+        if (tmb.weightUnit != TableCalculator.CODE_H) {
+            tmb.weight /= 15.432359f;
+            if (tmb.weight < 0.06) tmb.weight = 0.06f;
+            if (tmb.weight > 58) tmb.weight = 58f;
         }
         // 弹头直径（英寸 → 毫米）
         if (tmb.bulletDiameterUnit != TableCalculator.INDEX_GAP) {
@@ -759,15 +759,15 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
 // 公制转英制
     public final void convertToImperial() {
         // 距离（米 → 码）
-        if (mc.maxDistanceUnit != TableCalculator.UNIT_YARD) {
-            mc.maxDistance /= 0.9144f;
+        if (mc.maximumDistanceUnit != TableCalculator.UNIT_YARD) {
+            mc.maximumDistance /= 0.9144f;
             mc.zeroDistance /= 0.9144f;
-            mc.targetDistance /= 0.9144f;
-            mc.distanceStep /= 0.9144f;
-            if (mc.maxDistance > 3280) mc.maxDistance = 3280;
+            mc.targeDistance /= 0.9144f;
+            mc.step /= 0.9144f;
+            if (mc.maximumDistance > 3280) mc.maximumDistance = 3280;
             if (mc.zeroDistance > 3280) mc.zeroDistance = 3280;
-            if (mc.distanceStep > 984) mc.distanceStep = 984;
-            if (mc.distanceStep < 1) mc.distanceStep = 1;
+            if (mc.step > 984) mc.step = 984;
+            if (mc.step < 1) mc.step = 1;
         }
         // 速度（米/秒 → 英尺/秒）
         if (tmb.muzzleVelocityUnit != TableCalculator.CODE_E) {
@@ -776,13 +776,13 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             if (tmb.muzzleVelocity > 6560) tmb.muzzleVelocity = 6560;
         }
         // 刻度（厘米 → 英寸）
-        if (mc.scopeHeightUnit != TableCalculator.INDEX_BASE) {
-            mc.scopeHeight /= 2.54f;
-            if (mc.scopeHeight < 0) mc.scopeHeight = 0;
-            if (mc.scopeHeight > 7.87) mc.scopeHeight = 7.87F;
+        if (mc.sightHeightUnit != TableCalculator.INDEX_BASE) {
+            mc.sightHeight /= 2.54f;
+            if (mc.sightHeight < 0) mc.sightHeight = 0;
+            if (mc.sightHeight > 7.87) mc.sightHeight = 7.87F;
         }
         // 温度（摄氏 → 华氏）
-        if (at.temperatureUnit != TableCalculator.CODE_A) {
+        if (at.temperatureUtil != TableCalculator.CODE_A) {
             at.temperature = 1.8F * at.temperature + 32;
         }
         // 气压（当前值 → inHg）
@@ -792,8 +792,8 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             if (at.pressure > 31.97) at.pressure = 31.97F;
         }
         // 风速（m/s → mph）
-        if (at.windSpeedUnit != TableCalculator.CODE_F) {
-            at.windSpeed = (float) speedToSpeed((int) at.windSpeedUnit, TableCalculator.CODE_F, at.windSpeed);
+        if (at.windVelocityUnit != TableCalculator.CODE_F) {
+            at.windVelocity = (float) speedToSpeed((int) at.windVelocityUnit, TableCalculator.CODE_F, at.windVelocity);
         }
         // 海拔（米 → 英尺）
         if (at.altitudeUnit != TableCalculator.INDEX_UNIT) {
@@ -806,10 +806,10 @@ public class MeasurementUnitActivity extends BaseDataBindActivity<IPresenter, Me
             if (tmb.bulletLength > 3.15) tmb.bulletLength = 3.15F;
         }
         // 弹头重量（grams → grains）
-        if (tmb.bulletWeightUnit != TableCalculator.CODE_G) {
-            tmb.bulletWeight *= 15.432359F;
-            if (tmb.bulletWeight < 1) tmb.bulletWeight = 1;
-            if (tmb.bulletWeight > 900) tmb.bulletWeight = 900;
+        if (tmb.weightUnit != TableCalculator.CODE_G) {
+            tmb.weight *= 15.432359F;
+            if (tmb.weight < 1) tmb.weight = 1;
+            if (tmb.weight > 900) tmb.weight = 900;
         }
         // 弹头直径（毫米 → 英寸）
         if (tmb.bulletDiameterUnit != TableCalculator.INDEX_BASE) {

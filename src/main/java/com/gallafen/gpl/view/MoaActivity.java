@@ -48,30 +48,30 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
         // Loaded before the labels are set, since the branch below reads unitSystem and would fail
         // if this were not yet assigned.
         measureUnit= PreferenceCache.loadMeasureUnit();
-        viewDataBinding.titleBar.backButton.setOnClickListener(this::closeActivity);
-        viewDataBinding.titleBar.titleText.setText(getString(R.string.mubiao_moa_huansuan));
+        viewDataBinding.headerInclude.backButton.setOnClickListener(this::closeActivity);
+        viewDataBinding.headerInclude.titleView.setText(getString(R.string.mubiao_moa_huansuan));
         viewDataBinding.distanceInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.elevationClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.windageClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.verticalOffsetInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.horizontalOffsetInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.vMoaInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.hMoaInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.vCmInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.hCmInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
 
         viewDataBinding.calculateButton.setOnClickListener(this::calculate);
 
         // unitSystem 0 asks for yards, MRAD clicks and inches; any other value asks for metres,
         // MOA clicks and centimetres, and calculate converts the first set into the second.
-        if(measureUnit.unitSystem==0){
-            viewDataBinding.distanceLabel.setText(String.format(getString(R.string.julim), "yard"));
-            viewDataBinding.elevationClickLabel.setText(String.format(getString(R.string.elevaion_click), "MRAD"));
-            viewDataBinding.windageClickLabel.setText(String.format(getString(R.string.windage_click), "MRAD"));
-            viewDataBinding.verticalOffsetLabel.setText(String.format(getString(R.string.vertical_bullet_offset), "inch"));
-            viewDataBinding.horizontalOffsetLabel.setText(String.format(getString(R.string.hotizontal_bullet_offset), "inch"));
+        if(measureUnit.unitType==0){
+            viewDataBinding.tvDistanceText.setText(String.format(getString(R.string.julim), "yard"));
+            viewDataBinding.vClickButton.setText(String.format(getString(R.string.elevaion_click), "MRAD"));
+            viewDataBinding.hClickButton.setText(String.format(getString(R.string.windage_click), "MRAD"));
+            viewDataBinding.vScopeText.setText(String.format(getString(R.string.vertical_bullet_offset), "inch"));
+            viewDataBinding.hScopeText.setText(String.format(getString(R.string.hotizontal_bullet_offset), "inch"));
         }else{
-            viewDataBinding.distanceLabel.setText(String.format(getString(R.string.julim), "m"));
-            viewDataBinding.elevationClickLabel.setText(String.format(getString(R.string.elevaion_click), "MOA"));
-            viewDataBinding.windageClickLabel.setText(String.format(getString(R.string.windage_click), "MOA"));
-            viewDataBinding.verticalOffsetLabel.setText(String.format(getString(R.string.vertical_bullet_offset), "cm"));
-            viewDataBinding.horizontalOffsetLabel.setText(String.format(getString(R.string.hotizontal_bullet_offset), "cm"));
+            viewDataBinding.tvDistanceText.setText(String.format(getString(R.string.julim), "m"));
+            viewDataBinding.vClickButton.setText(String.format(getString(R.string.elevaion_click), "MOA"));
+            viewDataBinding.hClickButton.setText(String.format(getString(R.string.windage_click), "MOA"));
+            viewDataBinding.vScopeText.setText(String.format(getString(R.string.vertical_bullet_offset), "cm"));
+            viewDataBinding.hScopeText.setText(String.format(getString(R.string.hotizontal_bullet_offset), "cm"));
         }
     }
 
@@ -89,20 +89,20 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
             viewDataBinding.distanceInput.setError(getString(R.string.input_params));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.elevationClickInput.getText())) {
-            viewDataBinding.elevationClickInput.setError(getString(R.string.input_params));
+        if (TextUtils.isEmpty(viewDataBinding.vMoaInput.getText())) {
+            viewDataBinding.vMoaInput.setError(getString(R.string.input_params));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.windageClickInput.getText())) {
-            viewDataBinding.windageClickInput.setError(getString(R.string.input_params));
+        if (TextUtils.isEmpty(viewDataBinding.hMoaInput.getText())) {
+            viewDataBinding.hMoaInput.setError(getString(R.string.input_params));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.verticalOffsetInput.getText())) {
-            viewDataBinding.verticalOffsetInput.setError(getString(R.string.input_params));
+        if (TextUtils.isEmpty(viewDataBinding.vCmInput.getText())) {
+            viewDataBinding.vCmInput.setError(getString(R.string.input_params));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.horizontalOffsetInput.getText())) {
-            viewDataBinding.horizontalOffsetInput.setError(getString(R.string.input_params));
+        if (TextUtils.isEmpty(viewDataBinding.hCmInput.getText())) {
+            viewDataBinding.hCmInput.setError(getString(R.string.input_params));
             return;
         }
 
@@ -115,7 +115,7 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
         }
         float distance=Float.parseFloat(text.replace(",","."));
 
-        text = viewDataBinding.elevationClickInput.getText().toString();
+        text = viewDataBinding.vMoaInput.getText().toString();
         if(text.equals("-")||text.equals("+")){
             text="0";
         }
@@ -123,19 +123,19 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
         // Despite its name, this holds the elevation click value, used as MOA per click below; the
         // fields that follow are named the same way.
         float verticalOffset=Float.parseFloat(text.replace(",","."));
-        text = viewDataBinding.windageClickInput.getText().toString();
+        text = viewDataBinding.hMoaInput.getText().toString();
         if(text.equals("-")||text.equals("+")){
             text="0";
         }
 
         float horizontalOffset=Float.parseFloat(text.replace(",","."));
-        text = viewDataBinding.verticalOffsetInput.getText().toString();
+        text = viewDataBinding.vCmInput.getText().toString();
         if(text.equals("-")||text.equals("+")){
             text="0";
         }
 
         float verticalValue=Float.parseFloat(text.replace(",","."));
-        text = viewDataBinding.horizontalOffsetInput.getText().toString();
+        text = viewDataBinding.hCmInput.getText().toString();
         if(text.equals("-")||text.equals("+")){
             text="0";
         }
@@ -143,7 +143,7 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
         float horizontalValue=Float.parseFloat(text.replace(",","."));
         // Brings imperial input to the metric path, for example 100 yards becomes 91.44 m and 1
         // inch becomes 2.54 cm; a MRAD click is scaled by 3.438 to MOA.
-        if(measureUnit.unitSystem==0){
+        if(measureUnit.unitType==0){
             distance = distance * (float) 0.9144;// 码转米
             verticalOffset = verticalOffset*3.438f;// mil转Moa
             horizontalOffset = horizontalOffset*3.438f;// mil转Moa
@@ -157,16 +157,15 @@ public class MoaActivity extends BaseDataBindActivity<IPresenter, CalcResultBase
         double height = Math.tan(length) * distance * 100;
         // A zero distance makes height zero, so these divisions yield Infinity or NaN rather than
         // throwing.
-        viewDataBinding.verticalMoaText.setText(String.format(Locale.CHINESE, "%.2f", verticalValue / height));
-        viewDataBinding.horizontalMoaText.setText(String.format(Locale.CHINESE, "%.2f", horizontalValue / height));
-        // Offset shown divided by 10, that is centimetres as millimetres-to-centimetres style
-        // scaling of the converted value.
-        viewDataBinding.verticalOffsetText.setText(String.format(Locale.CHINESE, "%.2f", verticalValue / 10));
-        viewDataBinding.horizontalOffsetText.setText(String.format(Locale.CHINESE, "%.2f", horizontalValue / 10));
+        viewDataBinding.tvVMoaText.setText(String.format(Locale.CHINESE, "%.2f", verticalValue / height));
+        viewDataBinding.tvHMoaText.setText(String.format(Locale.CHINESE, "%.2f", horizontalValue / height));
+        // Offset in MRAD: 1 mrad at d metres is d/10 cm, so mil = cm * 10 / d.
+        viewDataBinding.tvVMilText.setText(String.format(Locale.CHINESE, "%.2f", verticalValue * 10 / distance));
+        viewDataBinding.tvHMilText.setText(String.format(Locale.CHINESE, "%.2f", horizontalValue * 10 / distance));
         // Clicks are the MOA offset divided by MOA per click, rounded to a whole number; a zero
         // click value gives Infinity.
-        viewDataBinding.verticalClicksText.setText(String.format(Locale.CHINESE, "%.0f", verticalValue / height * 1.0 / verticalOffset));
-        viewDataBinding.horizontalClicksText.setText(String.format(Locale.CHINESE, "%.0f", horizontalValue / height * 1.0 / horizontalOffset));
+        viewDataBinding.tvVClickText.setText(String.format(Locale.CHINESE, "%.0f", verticalValue / height * 1.0 / verticalOffset));
+        viewDataBinding.tvHClickText.setText(String.format(Locale.CHINESE, "%.0f", horizontalValue / height * 1.0 / horizontalOffset));
     }
 
     /**

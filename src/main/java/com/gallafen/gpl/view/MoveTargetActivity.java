@@ -17,20 +17,20 @@ import com.gallafen.base.libbase.task.ThreadManager;
 import com.gallafen.gpl.R;
 import com.gallafen.gpl.loopview.LoopView;
 
-import fa.c_2;
-import fa.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import model.BallisticRow;
-import model.CalculateTableEvent;
+import event.CalculateTableEvent;
 
-import dialog.ConfirmDialog;
+import keyboard.SoftKeyBoardListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import per.goweii.anylayer.b_2;
+import per.goweii.anylayer.Layer;
 
 import entity.AmmunitionEntry;
 import entity.AtmosphereParams;
@@ -54,12 +54,12 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
     public float clickValue;
     public int unitIndex;
     /**
-     * Also the index into displayModePicker's items, so the list order there must stay MOA, MRAD,
+     * Also the index into leadLoopView's items, so the list order there must stay MOA, MRAD,
      * CLICK, CM.
      */
     public int displayMode; // 0 表示MOA;1 表示MRAD; 2 表示CLICK; 3 表示CM
     public float convertedValue;
-    public b_2 loadingDialog;
+    public Layer loadingDialog;
 
     @Override
     public IPresenter createPresenter() {
@@ -78,28 +78,28 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
     @Override
     public void initView() {
         // Takes the first stored atmosphere entry; an empty list throws here.
-        sceneEntry = (AtmosphereParams) AppDatabase.getInstance(this).loadAtmosphereList().get(0);
-        ballistics = AppDatabase.getInstance(this).getCurve(sceneEntry.curveId);
-        dataManager=AppDatabase.getInstance(this).getAmmunition(ballistics.getAmmunitionId());
+        sceneEntry = (AtmosphereParams) AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
+        ballistics = AppDatabase.getInstance(this).getCurveData(sceneEntry.gunInfoId);
+        dataManager=AppDatabase.getInstance(this).getAmmunitionEntry(ballistics.getAmmuId());
         // Created before showLoading is called, since showLoading uses it directly.
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
         // Registers for CalculateTableEvent before the background table calculation starts, so its
         // result is not missed.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         viewDataBinding.titleBar.backButton.setOnClickListener(this::closeOnClick);
-        viewDataBinding.titleBar.titleText.setText(getString(R.string.yidong_mubiao));
+        viewDataBinding.titleBar.titleView.setText(getString(R.string.yidong_mubiao));
         showLoading();
         // The table is computed off the main thread; the result comes back through caculateTable.
         ThreadManager.getThreadPool().execute(() -> loadConfig());
 
-        viewDataBinding.speedUnitPicker.g(1.1f);
-        viewDataBinding.speedUnitPicker.setListener(new OnLoopSelectListener() {
+        viewDataBinding.targetLoopView.setLineSpacingMultiplier(1.1f);
+        viewDataBinding.targetLoopView.setListener(new OnLoopSelectListener() {
             @Override
             public void onItemSelected(int index) {
                 unitIndex = index;
             }
         });
-        viewDataBinding.speedUnitPicker.setOnItemScrollListener(new OnLoopScrollListener() {
+        viewDataBinding.targetLoopView.setOnItemScrollListener(new OnLoopScrollListener() {
             @Override
             public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
                 Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
@@ -114,7 +114,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
         });
 
         // 初始化数据
-        viewDataBinding.speedUnitPicker.setItems(new ArrayList<String>() {
+        viewDataBinding.targetLoopView.setItems(new ArrayList<String>() {
             {
                 add("m/s");
                 add("km/h");
@@ -124,12 +124,12 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             }
         });
 
-        viewDataBinding.speedUnitPicker.setInitPosition(0);
+        viewDataBinding.targetLoopView.setInitPosition(0);
 
-        viewDataBinding.displayModePicker.setListener(this::setDisplayMode);
+        viewDataBinding.leadLoopView.setListener(this::setDisplayMode);
 
-        viewDataBinding.displayModePicker.g(1.1f);
-        viewDataBinding.displayModePicker.setOnItemScrollListener(new OnLoopScrollListener() {
+        viewDataBinding.leadLoopView.setLineSpacingMultiplier(1.1f);
+        viewDataBinding.leadLoopView.setOnItemScrollListener(new OnLoopScrollListener() {
             @Override
             public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
                 Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
@@ -143,7 +143,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             }
         });
 
-        viewDataBinding.displayModePicker.setItems(new ArrayList<String>() {
+        viewDataBinding.leadLoopView.setItems(new ArrayList<String>() {
             {
                 add("MOA");
                 add("MRAD");
@@ -153,8 +153,8 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
         });
 
 
-        viewDataBinding.displayModePicker.setInitPosition(0);
-        viewDataBinding.speedInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.leadLoopView.setInitPosition(0);
+        viewDataBinding.targetSpeedInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.calculateButton.setOnClickListener(this::calculate);
 
         observeKeyboard();
@@ -166,19 +166,19 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
      */
     private void setDisplayMode(int mode) {
         this.displayMode = mode;
-        float distance = viewDataBinding.targetView.distanceScale;
+        float distance = viewDataBinding.targetMoveView.distance;
 
         if (mode == 0) {
             double length = (convertedValue / distance) * 3.438;
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (mode == 1) {
             double length = (convertedValue / distance);
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (mode == 2) {
-            double length = (convertedValue / distance / ballistics.clickSize);
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            double length = (convertedValue / distance / ballistics.verticalClick);
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (mode == 3) {
-            viewDataBinding.resultText.setText(String.format("%.2f", convertedValue));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", convertedValue));
         }
     }
 
@@ -187,18 +187,18 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
      * 0.
      */
     private void calculate(View view) {
-        if (TextUtils.isEmpty(viewDataBinding.speedInput.getText())) {
-            viewDataBinding.speedInput.setText("0");
+        if (TextUtils.isEmpty(viewDataBinding.targetSpeedInput.getText())) {
+            viewDataBinding.targetSpeedInput.setText("0");
         }
 
-        String text = viewDataBinding.speedInput.getText().toString();
+        String text = viewDataBinding.targetSpeedInput.getText().toString();
         if (text.equals("-") || text.equals("+")) {
             text = "0";
         }
         float value = Float.parseFloat(text.replace(",", "."));
         // Per-metre lead is scaled to centimetres, with 91.44 instead of 100 when the curve works
         // in yards.
-        float scale = ballistics.unit == TableCalculator.UNIT_YARD ? 91.44f : 100f;
+        float scale = ballistics.targeUnit == TableCalculator.UNIT_YARD ? 91.44f : 100f;
         // clickValue holds the time of flight, so speed times time gives the lead; before the
         // table event arrives it is 0 and every lead is 0.
         if (unitIndex == 0) { // m/s
@@ -210,30 +210,30 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             // Angular speed times time gives an angle in MOA, turned to radians via pi/10800 and
             // projected at the curve distance.
             double length = (value * clickValue * Math.PI / 10800);
-            convertedValue = (float) Math.tan(length) * ballistics.distance * scale;
+            convertedValue = (float) Math.tan(length) * ballistics.targeDistance * scale;
         } else if (unitIndex == 3) { // MRAD/s
             double length = (value * clickValue * Math.PI / 10800);
-            convertedValue = (float) Math.tan(length) * ballistics.distance * scale * 3.438f;
+            convertedValue = (float) Math.tan(length) * ballistics.targeDistance * scale * 3.438f;
         } else if (unitIndex == 4) { // mph
             // 2.236936 mph equals 1 m/s.
             convertedValue = value * clickValue / 2.236936f * scale;
         }
-        viewDataBinding.targetView.updateMovement(convertedValue, targetSize);
-        float distance = viewDataBinding.targetView.distanceScale;
+        viewDataBinding.targetMoveView.setTargetPosition(convertedValue, targetSize);
+        float distance = viewDataBinding.targetMoveView.distance;
 
         // Angles are lead over distanceScale; MOA applies the 3.438 MRAD-to-MOA factor and CLICK
         // divides by the curve's click size.
         if (displayMode == 0) {
             double length = (convertedValue / distance) * 3.438;
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (displayMode == 1) {
             double length = (convertedValue / distance);
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (displayMode == 2) {
-            double length = (convertedValue / distance / ballistics.clickSize);
-            viewDataBinding.resultText.setText(String.format("%.2f", length));
+            double length = (convertedValue / distance / ballistics.verticalClick);
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (displayMode == 3) {
-            viewDataBinding.resultText.setText(String.format("%.2f", convertedValue));
+            viewDataBinding.leadDistanceView.setText(String.format("%.2f", convertedValue));
         }
     }
 
@@ -248,38 +248,37 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
     /**
      * Runs on the main thread so it may touch views and the dialog.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTable(CalculateTableEvent calculateTableEvent) {
         hideLoading();
-        int distance = (int) ballistics.distance;
+        int distance = (int) ballistics.targeDistance;
         // The row list is indexed by whole distance, so the distance is truncated and must fall
         // inside the computed rows.
         BallisticRow row = calculateTableEvent.rows.get(distance);
         // Drop is taken as inches and converted to centimetres for the target size.
-        targetSize = (float) (row.drop * 2.54);
-        if (ballistics.unit == TableCalculator.UNIT_YARD) {
+        targetSize = (float) (row.dropInches * 2.54);
+        if (ballistics.targeUnit == TableCalculator.UNIT_YARD) {
             // Yard distances use a different scale factor from metre distances, which are divided
             // by 10.
-            viewDataBinding.targetView.setTarget((float) (distance * 9.14294844 / 100), distance, "yard", 0, targetSize);
+            viewDataBinding.targetMoveView.setMeasurement((float) (distance * 9.14294844 / 100), distance, "yard", 0, targetSize);
         } else {
-            viewDataBinding.targetView.setTarget((float) (distance / 10.0), distance, "m", 0, targetSize);
+            viewDataBinding.targetMoveView.setMeasurement((float) (distance / 10.0), distance, "m", 0, targetSize);
         }
         clickValue = row.flightTime;
     }
 
     public final void observeKeyboard() {
-        ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setListener(new ConfirmDialog.ConfirmListener() {
+        new SoftKeyBoardListener(this).setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
-            public void onShow(int focus) {
-                viewDataBinding.focusView.setFocusable(true);
-                viewDataBinding.focusView.setSelected(true);
-                viewDataBinding.speedInput.setSelected(false);
-                viewDataBinding.focusView.requestFocus();
+            public void keyBoardShow(int focus) {
+                viewDataBinding.llContainer.setFocusable(true);
+                viewDataBinding.llContainer.setSelected(true);
+                viewDataBinding.targetSpeedInput.setSelected(false);
+                viewDataBinding.llContainer.requestFocus();
             }
 
             @Override
-            public void onHide(int keyboardHeight) {
+            public void keyBoardHide(int keyboardHeight) {
             }
         });
     }
@@ -287,17 +286,17 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
     @Override
     public void onDestroy() {
         // Unregistered before teardown so no table event reaches a destroyed activity.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 }

@@ -59,27 +59,27 @@ public class OtherConversionActivity extends BaseDataBindActivity<IPresenter, Ab
         // four rows and writes indexes 0..3.
         switch (conversionType) {
             case 3:
-                viewDataBinding.titleBar.titleText.setText(R.string.jiaodu_huansuan);
+                viewDataBinding.titleBar.titleView.setText(R.string.jiaodu_huansuan);
                 setAngularUnitLabels();
                 break;
             case 4:
-                viewDataBinding.titleBar.titleText.setText(getString(R.string.sudu_huansuan));
+                viewDataBinding.titleBar.titleView.setText(getString(R.string.sudu_huansuan));
                 setSpeedUnitLabels();
                 break;
             case 5:
-                viewDataBinding.titleBar.titleText.setText(getString(R.string.zhongliang_huansuan));
+                viewDataBinding.titleBar.titleView.setText(getString(R.string.zhongliang_huansuan));
                 setWeightUnitLabels();
                 break;
             case 6:
-                viewDataBinding.titleBar.titleText.setText(getString(R.string.qiya_huansuan));
+                viewDataBinding.titleBar.titleView.setText(getString(R.string.qiya_huansuan));
                 setPressureUnitLabels();
                 break;
             case 7:
-                viewDataBinding.titleBar.titleText.setText(getString(R.string.changdu_huansuan));
+                viewDataBinding.titleBar.titleView.setText(getString(R.string.changdu_huansuan));
                 setDistanceUnitLabels();
                 break;
             case 8:
-                viewDataBinding.titleBar.titleText.setText(getString(R.string.niuju_huansuan));
+                viewDataBinding.titleBar.titleView.setText(getString(R.string.niuju_huansuan));
                 setTorqueUnitLabels();
                 break;
         }

@@ -14,20 +14,20 @@ import com.gallafen.gpl.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ballistics.BallisticRow;
-import ballistics.CalculateTableEvent;
+import model.BallisticRow;
+import event.CalculateTableEvent;
 
 import app.settings.TableCalculator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import per.goweii.anylayer.b_2;
+import per.goweii.anylayer.Layer;
 
 import database.AppDatabase;
 
-import model.AmmunitionEntry;
-import model.AtmosphereParams;
-import model.CurveData;
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
 
 /**
  * 其他数据界面
@@ -40,7 +40,7 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
 
     public AmmunitionEntry ammunition;
 
-    public b_2 loadingDialog;
+    public Layer loadingDialog;
 
     @Override
     public void initView() {
@@ -51,7 +51,7 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
 
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
         viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClicked);
-        viewDataBinding.headerLayout.titleText.setText(getString(R.string.qita_shuju));
+        viewDataBinding.headerLayout.titleView.setText(getString(R.string.qita_shuju));
         // The table is built off the main thread. The result arrives through caculateTable on the
         // main thread.
         ThreadManager.getThreadPool().execute(OtherDataActivity::prepareData);
@@ -64,12 +64,12 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
 
     @Override
     public void showLoading() {
-        loadingDialog.y();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.g();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -99,21 +99,20 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTable(CalculateTableEvent event) {
-        atmosphere = AppDatabase.getInstance(this).getAtmosphereList().get(0);
-        curve = AppDatabase.getInstance(this).getCurve(atmosphere.curveId);
-        ammunition = AppDatabase.getInstance(this).getAmmunition(curve.getAmmunitionId());
+        atmosphere = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
+        curve = AppDatabase.getInstance(this).getCurveData(atmosphere.gunInfoId);
+        ammunition = AppDatabase.getInstance(this).getAmmunitionEntry(curve.getAmmuId());
         hideLoading();
-        // The row index is the target distance divided by the step, truncated. For example, 300 /
-        // 25 = row 12. The same index is also used as the divisor term in the click and wind
-        // formulas below.
-        int i = (int) (curve.targetDistance / curve.distanceStep);
+        // Rows are indexed by distance (as in MoveTarget and TrajectoryTable), so the target
+        // distance is the row index. It is also the divisor term in the click and wind formulas.
+        int i = (int) curve.targeDistance;
         BallisticRow row = event.rows.get(i);
-        viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targetDistance));
+        viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targeDistance));
         viewDataBinding.remainSpeedText.setText(String.format("%.0f", row.velocity));
         viewDataBinding.remainEnergyText.setText(String.format("%.0f", row.energy));
-        viewDataBinding.clickText.setText(String.format("%.0f", ((row.drop / 1.047) / (i / 91.44)) / curve.clickValue));
-        viewDataBinding.dropText.setText(String.format("%.0f", row.drop * 2.54));
-        viewDataBinding.windText.setText(String.format("%.0f", row.windage / 1.047 / 3.438 / (i / 91.44)));
+        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / (i / 91.44)) / curve.verticalClick));
+        viewDataBinding.dropText.setText(String.format("%.0f", row.dropInches * 2.54));
+        viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / (i / 91.44)));
     }
 
     /**

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import ballistics.CalculateTableEvent;
+import event.CalculateTableEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,14 +36,14 @@ public class OtherSettingActivity extends BaseDataBindActivity<IPresenter, Abstr
     @Override
     public void initView() {
         viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClicked);
-        viewDataBinding.headerLayout.titleText.setText(getString(R.string.qita_shezhi));
+        viewDataBinding.headerLayout.titleView.setText(getString(R.string.qita_shezhi));
         viewDataBinding.measureText.setOnClickListener(this::openMeasurementUnit);
         viewDataBinding.saveText.setOnClickListener(this::onCloseClicked);
         // The cancel text is wired to onDoneClicked and the save text to onCloseClicked. Both only
         // finish the screen.
         viewDataBinding.cancelText.setOnClickListener(this::onDoneClicked);
 
-        viewDataBinding.loopView.prepareItems(new ArrayList<String>() {{
+        viewDataBinding.loopView.setDataList(new ArrayList<String>() {{
             add(getString(R.string.shoudongs_shuru));
             add(getString(R.string.shexiangtou_shuru));
         }});

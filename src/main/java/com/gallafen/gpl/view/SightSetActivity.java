@@ -27,9 +27,9 @@ import app.databinding.AbstractSettingsBinding2;
 
 import app.filters.SignedDecimalInputFilter;
 
-import model.CurveData;
+import entity.CurveData;
 
-import utils.StringUtils;
+import android.text.TextUtils;
 
 public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractSettingsBinding2> {
 
@@ -71,50 +71,50 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
      */
     private void onSaveClick(View view) {
 
-        if (StringUtils.isEmpty(viewDataBinding.eleventhEdit.getText())) {
-            viewDataBinding.eleventhEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.twelfthEdit.getText())) {
+            viewDataBinding.twelfthEdit.setError(getString(R.string.not_null));
             return;
         }
 
-        if (StringUtils.isEmpty(viewDataBinding.sixthEdit.getText())) {
+        if (TextUtils.isEmpty(viewDataBinding.sixthEdit.getText())) {
             viewDataBinding.sixthEdit.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.tenthEdit.getText())) {
+        if (TextUtils.isEmpty(viewDataBinding.tenthEdit.getText())) {
             viewDataBinding.tenthEdit.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
+        if (TextUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
             viewDataBinding.firstEdit.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.fourthEdit.getText())) {
+        if (TextUtils.isEmpty(viewDataBinding.fourthEdit.getText())) {
             viewDataBinding.fourthEdit.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.fifthEdit.getText())) {
+        if (TextUtils.isEmpty(viewDataBinding.fifthEdit.getText())) {
             viewDataBinding.fifthEdit.setError(getString(R.string.not_null));
             return;
         }
-        if (StringUtils.isEmpty(viewDataBinding.secondEdit.getText())) {
-            viewDataBinding.secondEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.thirdEdit.getText())) {
+            viewDataBinding.thirdEdit.setError(getString(R.string.not_null));
             return;
         }
         // 解析各输入框的值，逗号按小数点处理
         float sixth = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
-        float eleventh = Float.parseFloat(viewDataBinding.eleventhEdit.getText().toString().replace(",","."));
+        float eleventh = Float.parseFloat(viewDataBinding.twelfthEdit.getText().toString().replace(",","."));
         float tenth = Float.parseFloat(viewDataBinding.tenthEdit.getText().toString().replace(",","."));
         float first = Float.parseFloat(viewDataBinding.firstEdit.getText().toString().replace(",","."));
         float fourth = Float.parseFloat(viewDataBinding.fourthEdit.getText().toString().replace(",","."));
         float fifth = Float.parseFloat(viewDataBinding.fifthEdit.getText().toString().replace(",","."));
-        float second = Float.parseFloat(viewDataBinding.secondEdit.getText().toString().replace(",","."));
+        float second = Float.parseFloat(viewDataBinding.thirdEdit.getText().toString().replace(",","."));
         // 校验零距离范围
         CurveData sightConfig = this.sightConfig;
         // The zero distance is checked only for the TARGET_SPEED and UNIT_YARD units. Any other
         // unit value skips the range check entirely.
         if (sightConfig.zeroDistanceUnit == TARGET_SPEED) {
             if (eleventh<1||eleventh>900) {
-                viewDataBinding.eleventhEdit.setError(String.format(getString(R.string.limit_value),"1~900"));
+                viewDataBinding.twelfthEdit.setError(String.format(getString(R.string.limit_value),"1~900"));
                 return;
             }
         } else if (sightConfig.zeroDistanceUnit == UNIT_YARD) {
@@ -122,7 +122,7 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
             // "1~984". Entering 0.95 passes the check even though it is below the range shown to
             // the user.
             if (eleventh<0.9144||eleventh>984) {
-                viewDataBinding.eleventhEdit.setError(String.format(getString(R.string.limit_value),"1~984"));
+                viewDataBinding.twelfthEdit.setError(String.format(getString(R.string.limit_value),"1~984"));
                 return;
             }
         }
@@ -142,19 +142,19 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         // The text is parsed a second time instead of reusing sixth and eleventh, which produce
         // the same value from the same text.
         sightConfig.sightHeight = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
-        this.sightConfig.zeroDistance = Float.parseFloat(viewDataBinding.eleventhEdit.getText().toString().replace(",","."));
+        this.sightConfig.zeroDistance = Float.parseFloat(viewDataBinding.twelfthEdit.getText().toString().replace(",","."));
         // tenthEdit is stored as firstClickValue and firstEdit as secondClickValue. The field
         // names do not follow the view names, so keep the pairing the same as in initView and
         // updateUnitSelection.
-        this.sightConfig.firstClickValue = tenth;
-        this.sightConfig.secondClickValue = first;
-        this.sightConfig.fourthValue = fourth;
-        this.sightConfig.fifthValue = fifth;
-        this.sightConfig.secondValue = second;
+        this.sightConfig.verticalClick = tenth;
+        this.sightConfig.horizontalClick = first;
+        this.sightConfig.minMagnification = fourth;
+        this.sightConfig.maxMagnification = fifth;
+        this.sightConfig.rangeMagnification = second;
         // This is the only place the edited config is persisted. Toggling the unit or the scope
         // switch changes sightConfig in memory only, and leaving by back or cancel discards those
         // changes.
-        AppDatabase.getInstance(this).saveCurveData(sightConfig);
+        AppDatabase.getInstance(this).updateCurveData(sightConfig);
         finish();
     }
 
@@ -165,7 +165,7 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         updateEnabledState(isChecked);
         // updateEnabledState runs before the flag is stored, so the keyboard is hidden and the
         // fields are locked before the config changes.
-        sightConfig.useScope = isChecked;
+        sightConfig.check = isChecked;
     }
 
     @Override
@@ -187,44 +187,44 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         AppDatabase database = AppDatabase.getInstance(this);
         sightConfig = database.getCurveData(id);
         // 初始化顶部导航栏
-        viewDataBinding.headerLayout.titleText.setText(R.string.miao_zhun_jing_she_zhi);
+        viewDataBinding.headerLayout.titleView.setText(R.string.miao_zhun_jing_she_zhi);
         viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClick);
         // The Locale is fixed, so the decimal separator in these fields is always a dot.
         // onSaveClick also accepts a comma because it replaces it with a dot.
         viewDataBinding.sixthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.sightHeight));
-        viewDataBinding.eleventhEdit.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.zeroDistance));
-        viewDataBinding.tenthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.firstClickValue));
-        viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.secondClickValue));
-        viewDataBinding.fourthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.fourthValue));
-        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.fifthValue));
-        viewDataBinding.secondEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.secondValue));
+        viewDataBinding.twelfthEdit.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.zeroDistance));
+        viewDataBinding.tenthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.verticalClick));
+        viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.horizontalClick));
+        viewDataBinding.fourthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.minMagnification));
+        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.maxMagnification));
+        viewDataBinding.thirdEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.rangeMagnification));
 
         // Each field gets its own filter array. This replaces any filters set in the layout, such
         // as a maxLength.
         viewDataBinding.sixthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.eleventhEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.twelfthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.tenthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.firstEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.fourthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.fifthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.secondEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.thirdEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
 
-        viewDataBinding.thirdLabel.setOnClickListener(this::onUnitMoaClick);
-        viewDataBinding.mradLabel.setOnClickListener(this::onUnitMradClick);
+        viewDataBinding.fourthLabel.setOnClickListener(this::onUnitMoaClick);
+        viewDataBinding.thirdLabel.setOnClickListener(this::onUnitMradClick);
         // reset is false here, so the stored click values are shown rather than being overwritten
         // with the 0.25 or 0.1 defaults.
         updateUnitSelection((int) sightConfig.clickUnit, false);
 
-        viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
-        viewDataBinding.saveButton.setOnClickListener(this::onSaveClick);
+        viewDataBinding.titleText.setOnClickListener(this::onCancelClick);
+        viewDataBinding.subtitleText.setOnClickListener(this::onSaveClick);
 
-        viewDataBinding.enableSwitch.setChecked(sightConfig.useScope);
+        viewDataBinding.enableSwitch.setChecked(sightConfig.check);
         // The enabled state is applied before the listener is attached, so setChecked here does
         // not trigger onScopeToggled.
-        updateEnabledState(sightConfig.useScope);
+        updateEnabledState(sightConfig.check);
         viewDataBinding.enableSwitch.setOnCheckedChangeListener(this::onScopeToggled);
-        viewDataBinding.zeroDistanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.gpl_zero_distance), sightConfig.zeroDistanceUnit == UNIT_YARD ? "yard" : "m"));
-        viewDataBinding.sightHeightLabel.setText(String.format(Locale.CHINESE, getString(R.string.miao_zhun_jing_gao_du), sightConfig.sightHeightUnit == INDEX_BASE ? "inch" : "cm"));
+        viewDataBinding.twelfthLabel.setText(String.format(Locale.CHINESE, getString(R.string.gpl_zero_distance), sightConfig.zeroDistanceUnit == UNIT_YARD ? "yard" : "m"));
+        viewDataBinding.seventhLabel.setText(String.format(Locale.CHINESE, getString(R.string.miao_zhun_jing_gao_du), sightConfig.sightHeightUnit == INDEX_BASE ? "inch" : "cm"));
     }
 
     /**
@@ -246,46 +246,46 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
     public final void updateUnitSelection(int type, boolean reset) {
         // 使用MOA
         if (type == TYPE_DISTANCE) {
-            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.mradLabel.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.mradLabel.setTextColor(Color.parseColor("#3D3B45"));
-            viewDataBinding.horizontalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MOA"));
-            viewDataBinding.verticalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MOA"));
+            viewDataBinding.fourthLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.fourthLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.eighthLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MOA"));
+            viewDataBinding.ninthLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MOA"));
             // reset is true only from the unit clicks. In that case both click values are set to
             // 0.25 in the edits and in sightConfig, but they are not saved until onSaveClick runs.
             if (reset) {
                 viewDataBinding.firstEdit.setText("0.25");
                 viewDataBinding.tenthEdit.setText("0.25");
-                sightConfig.secondClickValue = 0.25F;
-                sightConfig.firstClickValue = 0.25F;
+                sightConfig.horizontalClick = 0.25F;
+                sightConfig.verticalClick = 0.25F;
             } else {
                 // This uses string concatenation rather than the "%.2f" format from initView, so a
                 // value such as 0.25 is shown as its full float text.
-                viewDataBinding.firstEdit.setText("" + sightConfig.secondClickValue);
-                viewDataBinding.tenthEdit.setText("" + sightConfig.firstClickValue);
+                viewDataBinding.firstEdit.setText("" + sightConfig.horizontalClick);
+                viewDataBinding.tenthEdit.setText("" + sightConfig.verticalClick);
             }
             sightConfig.clickUnit = TYPE_DISTANCE;
 
         } else if (type == TYPE_TIME) {
             // 使用MRAD
-            viewDataBinding.mradLabel.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.mradLabel.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#3D3B45"));
-            viewDataBinding.horizontalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MRAD"));
-            viewDataBinding.verticalClickLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MRAD"));
+            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.fourthLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.fourthLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.eighthLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MRAD"));
+            viewDataBinding.ninthLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MRAD"));
             // In this branch clickUnit is set before the edits are filled, while the MOA branch
             // sets it afterwards. The final state is the same either way.
             sightConfig.clickUnit = TYPE_TIME;
             if (reset) {
                 viewDataBinding.firstEdit.setText("0.1");
                 viewDataBinding.tenthEdit.setText("0.1");
-                sightConfig.secondClickValue = 0.1F;
-                sightConfig.firstClickValue = 0.1F;
+                sightConfig.horizontalClick = 0.1F;
+                sightConfig.verticalClick = 0.1F;
             } else {
-                viewDataBinding.firstEdit.setText("" + sightConfig.secondClickValue);
-                viewDataBinding.tenthEdit.setText("" + sightConfig.firstClickValue);
+                viewDataBinding.firstEdit.setText("" + sightConfig.horizontalClick);
+                viewDataBinding.tenthEdit.setText("" + sightConfig.verticalClick);
             }
         }
 
@@ -301,15 +301,15 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         // When the scope switch is on, these three fields are disabled and the container is tinted
         // with a semi-transparent gray. When it is off, the same gray is used with zero alpha.
         if (isEnabled) {
-            viewDataBinding.settingsContainer.setBackgroundColor(Color.parseColor("#66666666"));
+            viewDataBinding.settingsRoot.setBackgroundColor(Color.parseColor("#66666666"));
             viewDataBinding.fourthEdit.setEnabled(false);
             viewDataBinding.fifthEdit.setEnabled(false);
-            viewDataBinding.secondEdit.setEnabled(false);
+            viewDataBinding.thirdEdit.setEnabled(false);
         } else {
-            viewDataBinding.settingsContainer.setBackgroundColor(Color.parseColor("#00666666"));
+            viewDataBinding.settingsRoot.setBackgroundColor(Color.parseColor("#00666666"));
             viewDataBinding.fourthEdit.setEnabled(true);
             viewDataBinding.fifthEdit.setEnabled(true);
-            viewDataBinding.secondEdit.setEnabled(true);
+            viewDataBinding.thirdEdit.setEnabled(true);
         }
     }
 

@@ -25,11 +25,11 @@ import app.filters.DigitsInputFilter;
 
 import database.AppDatabase;
 
-import model.AmmunitionEntry;
+import entity.AmmunitionEntry;
 
-import model.AtmosphereParams;
+import entity.AtmosphereParams;
 
-import model.CurveData;
+import entity.CurveData;
 
 public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, BaseSightSettingsBinding> {
 
@@ -54,15 +54,15 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
 
     @Override
     public void initView() {
-        viewDataBinding.headerBinding.titleText.setText(R.string.shezhi);
+        viewDataBinding.headerBinding.titleView.setText(R.string.shezhi);
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
         unitBean = PreferenceCache.loadMeasureUnit();
         header = PreferenceCache.loadTableHeader();
         // The first atmosphere entry selects the curve and ammunition to edit. get(0) throws if
         // the list is empty, and each later lookup assumes the previous result is not null.
         firstItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
-        sightConfig = AppDatabase.getInstance(this).getCurveData(firstItem.curveId);
-        scopeItem = AppDatabase.getInstance(this).getAmmunitionEntry(sightConfig.getAmmunitionId());
+        sightConfig = AppDatabase.getInstance(this).getCurveData(firstItem.gunInfoId);
+        scopeItem = AppDatabase.getInstance(this).getAmmunitionEntry(sightConfig.getAmmuId());
         // A windUnit of 0 selects the inch labels. Every other value falls through to cm.
         if (unitBean.windUnit == 0) {
             viewDataBinding.fhxSetLayout.setText(R.string.fengpian_inch);
@@ -105,14 +105,14 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
         viewDataBinding.confirmButton.setOnClickListener(this::onSaveClick);
         viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
         viewDataBinding.minInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
-        viewDataBinding.firstEdit.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        viewDataBinding.hClickInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
         viewDataBinding.maxInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
         viewDataBinding.minInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.startDistance));
-        viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.endDistance));
-        viewDataBinding.maxInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.intervalDistance));
-        viewDataBinding.titleVClick.setText(String.format(Locale.CHINESE, getString(R.string.kaishi_distance_m), sightConfig.startDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
-        viewDataBinding.rangeLabel.setText(String.format(Locale.CHINESE, getString(R.string.jiange_juli_m), sightConfig.intervalDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
-        viewDataBinding.titleHClick.setText(String.format(Locale.CHINESE, getString(R.string.jiesu_juli_m), sightConfig.endDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.hClickInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.maximumDistance));
+        viewDataBinding.maxInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.step));
+        viewDataBinding.titleVClick.setText(String.format(Locale.CHINESE, getString(R.string.kaishi_distance_m), sightConfig.startUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.rangeLabel.setText(String.format(Locale.CHINESE, getString(R.string.jiange_juli_m), sightConfig.stepUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.titleHClick.setText(String.format(Locale.CHINESE, getString(R.string.jiesu_juli_m), sightConfig.maximumDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
     }
 
     @Override
@@ -177,8 +177,8 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
      */
     private void onSaveClick(View view) {
 
-        if (TextUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
-            viewDataBinding.firstEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.hClickInput.getText())) {
+            viewDataBinding.hClickInput.setError(getString(R.string.not_null));
             return;
         }
         if (TextUtils.isEmpty(viewDataBinding.minInput.getText())) {
@@ -192,7 +192,7 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
 
         // The digits filter can leave a bare sign in the field. Treating it as "0" lets the parse
         // below succeed.
-        String first = viewDataBinding.firstEdit.getText().toString();
+        String first = viewDataBinding.hClickInput.getText().toString();
         if (first.equals("-")||first.equals("+")) {
             first="0";
         }
@@ -221,36 +221,36 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
 
         CurveData sightConfig = this.sightConfig;
         // 校验结束距离范围
-        if (sightConfig.endDistanceUnit == TARGET_SPEED) {
+        if (sightConfig.maximumDistanceUnit == TARGET_SPEED) {
             if (sixth < 1 || sixth > 3000) {
-                viewDataBinding.firstEdit.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
+                viewDataBinding.hClickInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
                 return;
             }
-        } else if (sightConfig.endDistanceUnit == UNIT_YARD) {
+        } else if (sightConfig.maximumDistanceUnit == UNIT_YARD) {
             if (sixth < 1 || sixth > 3280) {
-                viewDataBinding.firstEdit.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
+                viewDataBinding.hClickInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
                 return;
             }
         }
         // 校验开始距离范围
-        if (sightConfig.startDistanceUnit == TARGET_SPEED) {
+        if (sightConfig.startUnit == TARGET_SPEED) {
             if (eleventh < 0 || eleventh > 3000) {
                 viewDataBinding.minInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3000"));
                 return;
             }
-        } else if (sightConfig.startDistanceUnit == UNIT_YARD) {
+        } else if (sightConfig.startUnit == UNIT_YARD) {
             if (eleventh < 0 || eleventh > 3280) {
                 viewDataBinding.minInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3280"));
                 return;
             }
         }
         // 校验间隔距离范围
-        if (sightConfig.endDistanceUnit == TARGET_SPEED) {
+        if (sightConfig.stepUnit == TARGET_SPEED) {
             if (tenth < 1 || tenth > 3000) {
                 viewDataBinding.maxInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
                 return;
             }
-        } else if (sightConfig.endDistanceUnit == UNIT_YARD) {
+        } else if (sightConfig.stepUnit == UNIT_YARD) {
             if (tenth < 1 || tenth > 3280) {
                 viewDataBinding.maxInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
                 return;
@@ -258,25 +258,25 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
         }
         // currentDistance is clamped to the new end distance. For example, a current distance of
         // 800 with an end of 600 becomes 600.
-        if (sightConfig.currentDistance > sixth) {
-            sightConfig.currentDistance = sixth;
+        if (sightConfig.targeDistance > sixth) {
+            sightConfig.targeDistance = sixth;
         }
 
         this.sightConfig.startDistance = eleventh;
-        this.sightConfig.endDistance = sixth;
-        this.sightConfig.intervalDistance = tenth;
+        this.sightConfig.maximumDistance = sixth;
+        this.sightConfig.step = tenth;
         // 校验开始距离和间隔距离不超过结束距离
-        if (this.sightConfig.startDistance > this.sightConfig.endDistance) {
+        if (this.sightConfig.startDistance > this.sightConfig.maximumDistance) {
             Toast.makeText(this, getString(R.string.kaishi_juli_xiaoyu_zuida_juli), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (this.sightConfig.intervalDistance > this.sightConfig.endDistance) {
+        if (this.sightConfig.step > this.sightConfig.maximumDistance) {
             Toast.makeText(this, getString(R.string.jiange_juli_bunengchaoguo_zuidajuli), Toast.LENGTH_SHORT).show();
             return;
         }
         // The curve is saved before the header. If the header save fails, the distance changes are
         // still kept.
-        AppDatabase.getInstance(this).saveCurveData(this.sightConfig);
+        AppDatabase.getInstance(this).updateCurveData(this.sightConfig);
         PreferenceCache.saveTableHeader(header);
         finish();
     }

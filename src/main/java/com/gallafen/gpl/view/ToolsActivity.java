@@ -25,7 +25,7 @@ public class ToolsActivity extends BaseDataBindActivity<IPresenter, BaseAdjustBi
         // Listener names follow the screen they open, not the layout field names; coriolisLayout
         // opens the unit conversion screen and otherSetLayout opens the Coriolis screen.
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.headerBinding.titleText.setText(getString(R.string.gpl_tools));
+        viewDataBinding.headerBinding.titleView.setText(getString(R.string.gpl_tools));
         viewDataBinding.adjustTableLayout.setOnClickListener(this::openCustomTable);
         viewDataBinding.coriolisLayout.setOnClickListener(this::openUnitConversion);
         viewDataBinding.unitLayout.setOnClickListener(this::openMeasurementUnit);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ble.BleManager;
+import cn.com.heaton.blelibrary.ble.Ble;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
@@ -28,29 +28,30 @@ import database.AppDatabase;
 
 import app.databinding.BaseDetailBinding;
 
-import event.BallisticRow;
+import model.BallisticRow;
 import event.BleConnectEvent;
 import event.BleDataEvent;
 import event.CalculateEvent;
 import event.CalculateTableEvent;
 
-import fa.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import model.AmmunitionEntry;
-import model.AtmosphereParams;
-import model.CurveData;
+import entity.AmmunitionEntry;
+import entity.AtmosphereParams;
+import entity.CurveData;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import per.goweii.anylayer.b_2;
+import per.goweii.anylayer.Layer;
 
 import ble.command.BallisticTableSender;
 import ble.command.DeviceModelUtil;
-import ble.command.Logger;
+import ble.command.DebugLogger;
 
 import app.settings.PreferenceCache;
 import app.settings.TableCalculator;
@@ -73,13 +74,13 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
     public List<BallisticRow> tableTargets = new ArrayList<>();
 
     /**
-     * rowLimit is not read anywhere in this class; the row cap comes from tableConfig.limit.
+     * rowLimit is not read anywhere in this class; the row cap comes from tableConfig.maximumDistance.
      */
     public int rowLimit = 100;
     public AtmosphereParams tableSetting;
     public CurveData tableConfig;
     public TableContentAdapter adapter;
-    public b_2 loadingDialog;
+    public Layer loadingDialog;
     public int screenWidth;
     public AmmunitionEntry unitProfile;
 
@@ -103,21 +104,21 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         // Width in pixels, used both for the adapter and for the header column widths.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         //eventbus注册
-        fa.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
         // The dialog is created here and only shown later by showLoading, when a transfer starts.
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
-        viewDataBinding.headerBinding.titleText.setText(R.string.dandaobiao);
-        viewDataBinding.headerBinding.settingsIcon.setVisibility(View.VISIBLE);
-        viewDataBinding.headerBinding.settingsIcon.setImageResource(R.mipmap.trajectory_set);
-        viewDataBinding.headerBinding.importIcon.setVisibility(View.GONE);
-        viewDataBinding.headerBinding.importIcon.setImageResource(R.mipmap.imports);
-        viewDataBinding.headerBinding.settingsIcon.setOnClickListener(this::openTableSettings);
+        viewDataBinding.headerBinding.titleView.setText(R.string.dandaobiao);
+        viewDataBinding.headerBinding.setButton.setVisibility(View.VISIBLE);
+        viewDataBinding.headerBinding.setButton.setImageResource(R.mipmap.trajectory_set);
+        viewDataBinding.headerBinding.importsButton.setVisibility(View.GONE);
+        viewDataBinding.headerBinding.importsButton.setImageResource(R.mipmap.imports);
+        viewDataBinding.headerBinding.setButton.setOnClickListener(this::openTableSettings);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewDataBinding.recyclerView.setLayoutManager(layoutManager);
         viewDataBinding.rootLayout.setOnClickListener(TrajectoryTableActivity::onEmptyClick);
-        viewDataBinding.headerBinding.transferButton.setOnClickListener(this::onImportClick);
+        viewDataBinding.headerBinding.syncButton.setOnClickListener(this::onImportClick);
     }
 
     //导入Gpl 按钮点击事件
@@ -132,28 +133,28 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
     /**
      * 判断蓝牙连接状态 显示或隐藏
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleConnectStatus(BleConnectEvent event) {
 
         // The transfer button is shown only while a device is connected; on disconnect the loading
         // dialog is also closed so it does not hang.
         if (event.connected) {
             onBleReady();
-            viewDataBinding.headerBinding.transferButton.setVisibility(View.VISIBLE);
+            viewDataBinding.headerBinding.syncButton.setVisibility(View.VISIBLE);
         } else {
-            viewDataBinding.headerBinding.transferButton.setVisibility(View.GONE);
+            viewDataBinding.headerBinding.syncButton.setVisibility(View.GONE);
             hideLoading();
         }
     }
 
     //监听蓝牙线程数据  弹道表传输情况
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void bleData(BleDataEvent event) {
         // Any event without success is taken as a request for the next chunk, sent at sendIndex +
         // 1; the transfer then runs one chunk per event until a success arrives.
         if (event.success) {
             ToastUtil.show(this, getString(R.string.dandaobiao_chuanshuchenggong));
-            Logger.log("测试循环", "发送完成");
+            DebugLogger.log("测试循环", "发送完成");
             // After the last chunk, the curve name is sent, then the dialog closes after a 1000 ms
             // delay.
             BallisticTableSender.sendNameCommand(tableConfig.name);
@@ -161,7 +162,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         } else {
             // The dual-table device model gets points and targets together; other models get the
             // points alone.
-            if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().k())) {
+            if (DeviceModelUtil.isTnc225r(PreferenceCache.loadBleDevice().getBleName())) {
                 BallisticTableSender.sendDualTableChunk(filteredPoints, filteredTargets, BallisticTableSender.sendIndex + 1);
             } else {
                 BallisticTableSender.sendTableChunk(filteredPoints, BallisticTableSender.sendIndex + 1);
@@ -170,27 +171,27 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
     }
 
     //获取点集合与目标点结合
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateEvent(CalculateEvent event) {
         // Both lists are cleared first so a repeat event does not add rows on top of an earlier
         // transfer.
         filteredPoints.clear();
         filteredTargets.clear();
         // The threshold depends on the unit mode: 340.0 in CODE_C mode and 1115.2 otherwise,
-        // compared against unitProfile.speed.
-        float offsetThreshold = unitProfile.mode == TableCalculator.CODE_C ? 340.0f : 1115.2f;
-        for (int i = 0; i < event.points.size(); i++) {
+        // compared against unitProfile.muzzleVelocity.
+        float offsetThreshold = unitProfile.muzzleVelocityUnit == TableCalculator.CODE_C ? 340.0f : 1115.2f;
+        for (int i = 0; i < event.rows.size(); i++) {
             // 遍历监听管理获取所有点集合数据与目标点数据
-            BallisticRow point = event.points.get(i);
-            // event.targets is indexed by the same i, so it must hold at least as many entries as
-            // event.points.
-            BallisticRow targetPoint = event.targets.get(i);
+            BallisticRow point = event.rows.get(i);
+            // event.correctedRows is indexed by the same i, so it must hold at least as many entries as
+            // event.rows.
+            BallisticRow targetPoint = event.correctedRows.get(i);
             // 距离换算为米
              double meters = point.distance / 100f * 2.54;
              if(meters < 1501){
                  // Above the speed threshold, rows whose velocity is under 120 are dropped; at or
                  // below it, every row under 1501 m is kept.
-                 if(unitProfile.speed > offsetThreshold){
+                 if(unitProfile.muzzleVelocity > offsetThreshold){
                      if(point.velocity >= 120){
                          filteredPoints.add(point);
                          filteredTargets.add(targetPoint);
@@ -208,7 +209,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
 
 
     //直接打表
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void caculateTable(CalculateTableEvent event) {
         // Rebuilds the on-screen table from scratch each time this event arrives.
         tableItems.clear();//清空之前的打表集合
@@ -217,24 +218,24 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         AppDatabase db = AppDatabase.getInstance(this);
         // Re-reads the curve so that startOffset, interval and limit match the current setting;
         // tableSetting must already be loaded by loadSettings.
-        tableConfig = db.findCurve(tableSetting.code);// 根据曲线代号查询曲线
-        float startOffset = tableConfig.startOffset;// 起始距离
+        tableConfig = db.getCurveData(tableSetting.gunInfoId);// 根据曲线代号查询曲线
+        float startOffset = tableConfig.startDistance;// 起始距离
 
         filteredPoints.clear();
         tableTargets.clear();
         filteredTargets.clear();
 
-        float offsetThreshold = unitProfile.mode == TableCalculator.CODE_C ? 340.0f : 1115.2f;
+        float offsetThreshold = unitProfile.muzzleVelocityUnit == TableCalculator.CODE_C ? 340.0f : 1115.2f;
 
         for (int i = 0; i < allRows.size(); i++) {
             // 遍历监听管理获取所有点集合数据与目标点数据
-            BallisticRow targetPoint = event.targets.get(i);
+            BallisticRow targetPoint = event.correctedRows.get(i);
             BallisticRow point = allRows.get(i);
             int distance;
 
             // TARGET_SPEED mode reads the distance as metres (divide by 100); other modes read it
             // as yards (divide by 91.44). For example, 3600 gives 91 m or 100 yd.
-            if(tableConfig.unitMode == TableCalculator.TARGET_SPEED){
+            if(tableConfig.maximumDistanceUnit == TableCalculator.TARGET_SPEED){
                 distance = Math.round(point.distance / 100f * 2.54F);
             } else {
                 distance = Math.round(point.distance / 91.44f * 2.54F);
@@ -246,7 +247,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
                 // Keeps one row per interval, counted from the start offset; e.g. with offset 0
                 // and interval 25, i = 0, 25, 50 are kept. An interval that rounds to 0 makes the
                 // modulo throw ArithmeticException.
-                if((i - Math.round(startOffset)) % Math.round(tableConfig.interval) == 0){// 取对应间隔值的点
+                if((i - Math.round(startOffset)) % Math.round(tableConfig.step) == 0){// 取对应间隔值的点
                     Log.i("", "caculateTable: ");
 
                     // A zero distance after the first row marks the end of the data, so the scan
@@ -269,7 +270,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
 
                     // Rows past the curve limit end the table, and break also stops the transfer
                     // filtering below for the remaining rows.
-                    if (_d > tableConfig.limit) {
+                    if (_d > tableConfig.maximumDistance) {
                         break;
                     }
                     tableItems.add(point);
@@ -280,7 +281,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
             // Uses the same 1501 m and velocity rules as caculateEvent, so both events produce the
             // same transfer list.
             if(point.distance / 100f * 2.54 < 1501){
-                if(unitProfile.speed > offsetThreshold){
+                if(unitProfile.muzzleVelocity > offsetThreshold){
                     if(point.velocity >= 120){
                         filteredPoints.add(point);
                         filteredTargets.add(targetPoint);
@@ -331,14 +332,14 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         if (loadingDialog != null) {
             // y and g are the dialog's show and dismiss calls, both skipped before initView
             // creates the dialog.
-            loadingDialog.y();
+            loadingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.g();
+            loadingDialog.dismiss();
         }
     }
 
@@ -361,17 +362,17 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
 
     public void loadSettings() {
         AppDatabase db = AppDatabase.getInstance(this);
-        List<AtmosphereParams> active = db.getAtmosphereList();
+        List<AtmosphereParams> active = db.getAtmosphereParamsList();
         // Assumes at least one atmosphere row exists; an empty list throws
         // IndexOutOfBoundsException.
         tableSetting = active.get(0);
-        tableConfig = db.findCurve(tableSetting.code);
-        unitProfile = db.findProfile(tableConfig.getName());// 根据弹药名称查询子弹
-        boolean connected = BleManager.getInstance().getConnectedDevices().size() != 0;
+        tableConfig = db.getCurveData(tableSetting.gunInfoId);
+        unitProfile = db.getAmmunitionEntry(tableConfig.getAmmuId());// 根据弹药名称查询子弹
+        boolean connected = Ble.getInstance().getConnectedDevices().size() != 0;
         if (connected) {
-            viewDataBinding.headerBinding.transferButton.setVisibility(View.VISIBLE);
+            viewDataBinding.headerBinding.syncButton.setVisibility(View.VISIBLE);
         } else {
-            viewDataBinding.headerBinding.transferButton.setVisibility(View.GONE);
+            viewDataBinding.headerBinding.syncButton.setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +380,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
      * 开始传输弹道表
      */
     public void startTest() {
-        Logger.log("测试循环", "开始");
+        DebugLogger.log("测试循环", "开始");
         showLoading();
         // The unit setting is read before the calculation starts, because caculateTable uses it to
         // cut rows at the limit.
@@ -401,21 +402,21 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
                 model[1], model[0],
                 (byte) 0xbc, (byte) 0xbe,
                 (byte) 0xae};
-        Logger.log("测试循环",ByteUtil.toHexString(command));
+        DebugLogger.log("测试循环",ByteUtil.toHexString(command));
 
         //发送蓝牙指令
-        BleManager.getInstance().write(command,
-                new x1.f_2<BleDevice>() {
+        Ble.getInstance().write(command,
+                new cn.com.heaton.blelibrary.ble.callback.BleWriteCallback<BleDevice>() {
                     @Override
-                    public void a(BleDevice device, int what) {
-                        super.a(device, what);
+                    public void onWriteFailed(BleDevice device, int what) {
+                        super.onWriteFailed(device, what);
                     }
 
                     @Override
-                    public void b(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                    public void onWriteSuccess(BleDevice device, BluetoothGattCharacteristic characteristic) {
                         // The chunk transfer starts only on write success; the device model
                         // chooses the single or dual table sender.
-                        if (DeviceModelUtil.isTnc225r(device.k())) {
+                        if (DeviceModelUtil.isTnc225r(device.getBleName())) {
                             BallisticTableSender.startSendDualTable(filteredPoints,filteredTargets);
                         } else {
                             BallisticTableSender.startSendTable(filteredPoints);
@@ -435,64 +436,64 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         if (measureUnit.distanceUnit == 0) {
             // Locale.CHINESE fixes the formatting locale; only a unit suffix is inserted into the
             // string resource.
-            viewDataBinding.bulletSensorBinding.distanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.julis), "Y"));
+            viewDataBinding.bulletSensorBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "Y"));
         } else {
-            viewDataBinding.bulletSensorBinding.distanceLabel.setText(String.format(Locale.CHINESE, getString(R.string.julis), "M"));
+            viewDataBinding.bulletSensorBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "M"));
         }
         //绝对下降
-        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setText(R.string.juedui_xiajiang);
+        viewDataBinding.bulletSensorBinding.text2.setText(R.string.juedui_xiajiang);
         //速度
         if (measureUnit.speedUnit == 0) {
-            viewDataBinding.bulletSensorBinding.speedLabel.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "fps"));
+            viewDataBinding.bulletSensorBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "fps"));
         } else {
-            viewDataBinding.bulletSensorBinding.speedLabel.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "m/s"));
+            viewDataBinding.bulletSensorBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "m/s"));
         }
         //能量
         if (measureUnit.energyUnit == 0) {
-            viewDataBinding.bulletSensorBinding.energyLabel.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "ft-lbf"));
+            viewDataBinding.bulletSensorBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "ft-lbf"));
         } else {
-            viewDataBinding.bulletSensorBinding.energyLabel.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "j"));
+            viewDataBinding.bulletSensorBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "j"));
         }
         //时间
-        viewDataBinding.bulletSensorBinding.timeLabel.setText(getString(R.string.shijian));
+        viewDataBinding.bulletSensorBinding.text5.setText(getString(R.string.shijian));
         //风偏（英寸/厘米）
-        if (measureUnit.sizeUnit == 0) {
-            viewDataBinding.bulletSensorBinding.dropSizeLabel.setText(getString(R.string.fengpian_inch));
+        if (measureUnit.dropUnit == 0) {
+            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.fengpian_inch));
         } else {
-            viewDataBinding.bulletSensorBinding.dropSizeLabel.setText(getString(R.string.fengpian_cm));
+            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.fengpian_cm));
         }
 
         //下坠单位
-        viewDataBinding.bulletSensorBinding.dropMoaLabel.setText(getString(R.string.xiazhui_moa));
-        viewDataBinding.bulletSensorBinding.dropMradLabel.setText(getString(R.string.xiazhui_mrad));
-        viewDataBinding.bulletSensorBinding.dropClickLabel.setText(getString(R.string.xiazhui_click));
+        viewDataBinding.bulletSensorBinding.text8.setText(getString(R.string.xiazhui_moa));
+        viewDataBinding.bulletSensorBinding.text7.setText(getString(R.string.xiazhui_mrad));
+        viewDataBinding.bulletSensorBinding.text9.setText(getString(R.string.xiazhui_click));
 
         //偏离单位
-        if (measureUnit.sizeUnit == 0) {
-            viewDataBinding.bulletSensorBinding.windSizeLabel.setText(getString(R.string.fengpian_inch));
+        if (measureUnit.dropUnit == 0) {
+            viewDataBinding.bulletSensorBinding.text10.setText(getString(R.string.fengpian_inch));
         } else {
-            viewDataBinding.bulletSensorBinding.windSizeLabel.setText(getString(R.string.fengpian_cm));
+            viewDataBinding.bulletSensorBinding.text10.setText(getString(R.string.fengpian_cm));
         }
-        viewDataBinding.bulletSensorBinding.windMoaLabel.setText(getString(R.string.fengpian_moa));
-        viewDataBinding.bulletSensorBinding.windMradLabel.setText(R.string.fengpian_mrad);
-        viewDataBinding.bulletSensorBinding.windClickLabel.setText(getString(R.string.fengpian_click));
+        viewDataBinding.bulletSensorBinding.text12.setText(getString(R.string.fengpian_moa));
+        viewDataBinding.bulletSensorBinding.text11.setText(R.string.fengpian_mrad);
+        viewDataBinding.bulletSensorBinding.text13.setText(getString(R.string.fengpian_click));
 
 
         // Visibility is set here and again in setColumnWidths, which also sets it on the wrapping
         // columns of the size, MOA, MRAD and click fields.
-        viewDataBinding.bulletSensorBinding.distanceLabel.setVisibility(tableHeader.showDistance ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setVisibility(tableHeader.showAbsoluteDrop ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.speedLabel.setVisibility(tableHeader.showSpeed ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.energyLabel.setVisibility(tableHeader.showEnergy ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.timeLabel.setVisibility(tableHeader.showTime ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropSizeLabel.setVisibility(tableHeader.showDropSize ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropMoaLabel.setVisibility(tableHeader.showDropMoa ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropMradLabel.setVisibility(tableHeader.showDropMrad ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropClickLabel.setVisibility(tableHeader.showDropClick ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windSizeLabel.setVisibility(tableHeader.showWindSize ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windMoaLabel.setVisibility(tableHeader.showWindMoa ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windMradLabel.setVisibility(tableHeader.showWindMrad ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windClickLabel.setVisibility(tableHeader.showWindClick ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text6.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text8.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text7.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text9.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text10.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text12.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text11.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text13.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
         // The usable width, screen minus 20dp, is shared by at most 6 columns, so more columns
         // overflow sideways; a count of 0 gives a division by zero.
         int visibleCount = tableHeader.countEnabled();
@@ -515,80 +516,80 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         // The parent is pinned to the full screen width, so the columns can take part of it.
         layoutParams.width = screenWidth;
         viewDataBinding.detailLayout.setLayoutParams(layoutParams);
-        if (tableHeader.showDistance) {
-            LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.distanceLabel.getLayoutParams();
+        if (tableHeader.flag1) {
+            LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text1.getLayoutParams();
             p1.width = width;
         }
-        if (tableHeader.showAbsoluteDrop) {
-            LinearLayout.LayoutParams p5 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.absoluteDropLabel.getLayoutParams();
+        if (tableHeader.flag5) {
+            LinearLayout.LayoutParams p5 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text2.getLayoutParams();
             p5.width = width;
         }
-        if (tableHeader.showSpeed) {
-            LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.speedLabel.getLayoutParams();
+        if (tableHeader.flag2) {
+            LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text3.getLayoutParams();
             p2.width = width;
         }
-        if (tableHeader.showEnergy) {
-            LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.energyLabel.getLayoutParams();
+        if (tableHeader.flag9) {
+            LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text4.getLayoutParams();
             p3.width = width;
         }
-        if (tableHeader.showTime) {
-            LinearLayout.LayoutParams p4 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.timeLabel.getLayoutParams();
+        if (tableHeader.flag4) {
+            LinearLayout.LayoutParams p4 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text5.getLayoutParams();
             p4.width = width;
         }
-        if (tableHeader.showDropSize) {
-            LinearLayout.LayoutParams p6 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropSizeColumn.getLayoutParams();
+        if (tableHeader.flag3) {
+            LinearLayout.LayoutParams p6 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row6Layout.getLayoutParams();
             p6.width = width;
         }
-        if (tableHeader.showDropMoa) {
-            LinearLayout.LayoutParams p7 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropMoaColumn.getLayoutParams();
+        if (tableHeader.flag7) {
+            LinearLayout.LayoutParams p7 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row8Layout.getLayoutParams();
             p7.width = width;
         }
-        if (tableHeader.showDropMrad) {
-            LinearLayout.LayoutParams p8 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropMradColumn.getLayoutParams();
+        if (tableHeader.flag8) {
+            LinearLayout.LayoutParams p8 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row7Layout.getLayoutParams();
             p8.width = width;
         }
-        if (tableHeader.showDropClick) {
-            LinearLayout.LayoutParams p9 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.dropClickColumn.getLayoutParams();
+        if (tableHeader.flag6) {
+            LinearLayout.LayoutParams p9 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row9Layout.getLayoutParams();
             p9.width = width;
         }
-        if (tableHeader.showWindSize) {
-            LinearLayout.LayoutParams p11 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windSizeColumn.getLayoutParams();
+        if (tableHeader.flag11) {
+            LinearLayout.LayoutParams p11 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row10Layout.getLayoutParams();
             p11.width = width;
         }
-        if (tableHeader.showWindMoa) {
-            LinearLayout.LayoutParams p12 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windMoaColumn.getLayoutParams();
+        if (tableHeader.flag12) {
+            LinearLayout.LayoutParams p12 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row12Layout.getLayoutParams();
             p12.width = width;
         }
-        if (tableHeader.showWindMrad) {
-            LinearLayout.LayoutParams p13 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windMradColumn.getLayoutParams();
+        if (tableHeader.flag13) {
+            LinearLayout.LayoutParams p13 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row11Layout.getLayoutParams();
             p13.width = width;
         }
-        if (tableHeader.showWindClick) {
-            LinearLayout.LayoutParams p14 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.windClickColumn.getLayoutParams();
+        if (tableHeader.flag14) {
+            LinearLayout.LayoutParams p14 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row13Layout.getLayoutParams();
             p14.width = width;
         }
 
 
-        viewDataBinding.bulletSensorBinding.distanceLabel.setVisibility(tableHeader.showDistance ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.absoluteDropLabel.setVisibility(tableHeader.showAbsoluteDrop ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.speedLabel.setVisibility(tableHeader.showSpeed ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.energyLabel.setVisibility(tableHeader.showEnergy ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.timeLabel.setVisibility(tableHeader.showTime ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropSizeColumn.setVisibility(tableHeader.showDropSize ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropMoaColumn.setVisibility(tableHeader.showDropMoa ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropMradColumn.setVisibility(tableHeader.showDropMrad ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.dropClickColumn.setVisibility(tableHeader.showDropClick ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windSizeColumn.setVisibility(tableHeader.showWindSize ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windMoaColumn.setVisibility(tableHeader.showWindMoa ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windMradColumn.setVisibility(tableHeader.showWindMrad ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.windClickColumn.setVisibility(tableHeader.showWindClick ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row6Layout.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row8Layout.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row7Layout.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row9Layout.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row10Layout.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row12Layout.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row11Layout.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
+        viewDataBinding.bulletSensorBinding.row13Layout.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
     }
 
     //取消事件订阅
     @Override
     public void onDestroy() {
         // Unregisters before the base class tears down, so no event reaches a destroyed activity.
-        fa.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

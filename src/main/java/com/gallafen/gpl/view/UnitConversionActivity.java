@@ -23,7 +23,7 @@ public class UnitConversionActivity extends BaseDataBindActivity<IPresenter, Bal
     @Override
     public void initView() {
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.headerInclude.titleText.setText(R.string.danweihuansuan);
+        viewDataBinding.headerInclude.titleView.setText(R.string.danweihuansuan);
         // Only the click listeners are set here; the labels' text comes from the layout.
         viewDataBinding.discalLabel.setOnClickListener(this::openDiscal);
         viewDataBinding.clickLabel.setOnClickListener(this::openClick);

@@ -10,7 +10,7 @@ import database.AppDatabase;
 
 import app.databinding.WindDegreeBinding;
 
-import model.AtmosphereParams;
+import entity.AtmosphereParams;
 
 /**
  * Edits the wind angle of the first atmosphere row and saves it only when the save button is
@@ -28,13 +28,13 @@ public class WindDegreeActivity extends BaseDataBindActivity<IPresenter, WindDeg
     public void initView() {
         AppDatabase db = AppDatabase.getInstance(this);
         // Assumes the atmosphere table has at least one row; an empty list throws here.
-        setting = db.getAtmosphereList().get(0);
-        viewDataBinding.headerInclude.titleText.setText(R.string.fengxiangjiaoshezhi);
+        setting = db.getAtmosphereParamsList().get(0);
+        viewDataBinding.headerInclude.titleView.setText(R.string.fengxiangjiaoshezhi);
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
 
         // The stored degree is cut to an int for the dial, so any fraction is lost even if the
         // user only saves without changing anything.
-        viewDataBinding.windDegreeView.setDegree((int) setting.windDegree);
+        viewDataBinding.windDegreeView.setDegree((int) setting.direction);
 
 
         viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
@@ -51,9 +51,9 @@ public class WindDegreeActivity extends BaseDataBindActivity<IPresenter, WindDeg
     }
 
     private void onSaveClick(View view) {
-        setting.windDegree = viewDataBinding.windDegreeView.getDegree();
+        setting.direction = viewDataBinding.windDegreeView.getDegree();
         // Writes before finish, so the previous screen reads the new angle when it resumes.
-        AppDatabase.getInstance(this).updateAtmosphere(setting);
+        AppDatabase.getInstance(this).updateAtmosphereParams(setting);
         finish();
     }
 

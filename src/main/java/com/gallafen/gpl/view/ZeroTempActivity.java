@@ -23,7 +23,7 @@ public class ZeroTempActivity extends BaseDataBindActivity<IPresenter, TwoSwitch
     public void initView() {
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
         // Title only; the back button is the only working control on this screen.
-        viewDataBinding.headerInclude.titleText.setText(R.string.guilingtianqi);
+        viewDataBinding.headerInclude.titleView.setText(R.string.guilingtianqi);
     }
 
     private void onBackClick(View view) {

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import com.gallafen.base.libbase.utils.DensityUtil;
 import com.gallafen.gpl.R;
-import com.gallafen.my.R;
 
 /**
  * Circular wind-direction picker. The dial is drawn on this view, and a separate ImageView arrow

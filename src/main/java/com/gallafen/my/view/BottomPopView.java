@@ -67,7 +67,7 @@ public class BottomPopView extends BottomPopupView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        m.dismiss();
+        dismiss();
     }
 
     private void onEmailClick(View view) {
@@ -76,11 +76,11 @@ public class BottomPopView extends BottomPopupView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        m.dismiss();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        m.dismiss();
+        dismiss();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d4.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import org.simpleframework.xml.Root;
  */
 @Namespace(reference = "urn:sun:params:xml:ns:students")
 @Root(name = "File", strict = false)
-public class DeviceEntry extends b_2 implements Parcelable {
+public class DeviceEntry extends BaseNode implements Parcelable {
 
     /**
      * All text fields stay strings as received, including SIZE and TIME, so no numeric parsing
@@ -71,7 +71,7 @@ public class DeviceEntry extends b_2 implements Parcelable {
      * An entry has no children, so this always returns null instead of an empty list.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -6,15 +6,15 @@ import android.net.NetworkInfo;
 
 import com.gallafen.base.libbase.BaseApplication;
 
-import l9.t_2;
+import io.reactivex.Observer;
 
-import o9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends RxJava callbacks to onSuccess and onFailure, turning errors that happen while offline into
  * NetworkException.
  */
-public abstract class NetObserver<T> implements t_2<T> {
+public abstract class NetObserver<T> implements Observer<T> {
     private String sign;
     private Context context;
 
@@ -30,7 +30,7 @@ public abstract class NetObserver<T> implements t_2<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         if(context != null)
             sign = context.getClass().getSimpleName();
     }

@@ -2,7 +2,7 @@ package com.gallafen.base.libbase.http;
 
 import java.util.concurrent.TimeUnit;
 
-import l9.s_2;
+import io.reactivex.ObservableTransformer;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -15,7 +15,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
  */
 public class RetrofitClient {
     private static Retrofit retrofit;
-    private static okhttp3.d0_2 okHttpClient;
+    private static okhttp3.OkHttpClient okHttpClient;
     private static RetrofitClient instance;
 
     /**
@@ -23,15 +23,15 @@ public class RetrofitClient {
      * LogInterceptor, then NetInterceptor.
      */
     private RetrofitClient() {
-        okHttpClient = new okhttp3.d0_2.b_2()
-                .d(5, TimeUnit.SECONDS)
-                .i(30,TimeUnit.SECONDS)
-                .l(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor())
-                .a(new LogInterceptor())
-                .a(new NetInterceptor())
-                .j(true)
-                .c();
+        okHttpClient = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(30,TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor())
+                .addInterceptor(new LogInterceptor())
+                .addInterceptor(new NetInterceptor())
+                .retryOnConnectionFailure(true)
+                .build();
 
         // Fixed base address on the device's network, so requests only work while the phone is on
         // that network; every ApiService path resolves against it.
@@ -47,8 +47,8 @@ public class RetrofitClient {
      * Moves subscription onto a background scheduler and delivers results on another scheduler, so
      * compose it before subscribing.
      */
-    public static <T> s_2<T,T> IOMain(){
-        return observable -> observable.subscribeOn(v9.a_2.b()).observeOn(n9.a_2.a());
+    public static <T> ObservableTransformer<T,T> IOMain(){
+        return observable -> observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -68,10 +68,10 @@ public class RetrofitClient {
 
     private static HttpLoggingInterceptor loggingInterceptor() {
         return new HttpLoggingInterceptor()
-                .c(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
-    public okhttp3.d0_2 getOkHttpClient() {
+    public okhttp3.OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 

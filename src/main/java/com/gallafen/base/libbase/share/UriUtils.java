@@ -25,7 +25,7 @@ public class UriUtils {
             return Uri.fromFile(file);
         else
             // 7.0 以后，FileProvider 统一用了 content:// 的形式访问
-            return FileProvider.e(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 
     }
 }

@@ -6,9 +6,9 @@ import com.gallafen.base.R;
 import com.gallafen.base.libbase.utils.DeviceConnectStatusUtils;
 import com.gallafen.base.libbase.utils.ToastUtil;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import router.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Maps result and notification codes received from the device to user feedback: toasts, bus events
@@ -107,7 +107,7 @@ public class SockeyMessageUtils {
                 ToastUtil.show(context, context.getString(R.string.storage_full_while_recording));
                 // A full card ends recording on the device, so subscribers get the same stopped
                 // event the device would send.
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_RECORD_STOPPED));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_RECORD_STOPPED));
                 break;
 
             case WIFIAPP_RET_MOVIE_WR_ERROR: // Write storage error while recording
@@ -121,7 +121,7 @@ public class SockeyMessageUtils {
             case WIFIAPP_RET_BATTERY_LOW: // Battery low
                 // The dialog route is opened before the toast so the toast appears above the new
                 // page.
-                RouterHelper.getInstance().build("/device/LowBattyDialog").navigation();
+                ARouter.getInstance().build("/device/LowBattyDialog").navigation();
                 ToastUtil.show(context, context.getString(R.string.battery_low));
                 break;
 
@@ -174,22 +174,22 @@ public class SockeyMessageUtils {
                 break;
 
             case WIFIAPP_COMMAND_CLEAR: // clear
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_COMMAND_CLEAR));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_COMMAND_CLEAR));
                 break;
 
             case WIFIAPP_RET_SENSOR_STATUS_CHANGED: // sensor status changed
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_SENSOR_STATUS_CHANGED));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_SENSOR_STATUS_CHANGED));
                 break;
 
             case WIFIAPP_RET_DEVICE_STATUS_CHANGED:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DEVICE_STATUS_CHANGED));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DEVICE_STATUS_CHANGED));
                 break;
             case WIFIAPP_RET_PERFORM_ZOOM:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_PERFORM_ZOOM));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_PERFORM_ZOOM));
                 break;
 
             case WIFIAPP_RET_DEVICE_SLEEP_CLOSE:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DEVICE_SLEEP_CLOSE));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DEVICE_SLEEP_CLOSE));
                 // The bus event goes out before the flag is cleared, so subscribers that read
                 // isSleep at once still see true.
                 DeviceConnectStatusUtils.isSleep = false;
@@ -200,54 +200,54 @@ public class SockeyMessageUtils {
                 // Here the flag is set after the event, so subscribers reading isSleep during
                 // delivery still see the old value; move the assignment first if handlers rely on
                 // it.
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DEVICE_SLEEP_OPEN));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DEVICE_SLEEP_OPEN));
                 ToastUtil.show(context, context.getString(R.string.hibernated));
                 DeviceConnectStatusUtils.isSleep = true;
                 // A sleeping device cannot serve the current page, so the app returns to the main
                 // page.
-                RouterHelper.getInstance().build("/device/MainActivity").navigation();
+                ARouter.getInstance().build("/device/MainActivity").navigation();
                 break;
 
             case WIFIAPP_RET_DEVICE_FROZEN_OPEN:
                 ToastUtil.show(context, context.getString(R.string.frozen));
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DEVICE_FROZEN_OPEN));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DEVICE_FROZEN_OPEN));
                 break;
 
             case WIFIAPP_RET_DEVICE_FROZEN_CLOSE:
                 ToastUtil.show(context, context.getString(R.string.unfreeze));
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DEVICE_FROZEN_CLOSE));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DEVICE_FROZEN_CLOSE));
                 break;
 
             case WIFIAPP_RET_CROSS_COLOUR_CHANGE:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_CROSS_COLOUR_CHANGE));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_CROSS_COLOUR_CHANGE));
                 break;
 
             case WIFIAPP_RET_BATTERY_VALUE_CHANGE:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_BATTERY_VALUE_CHANGE));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_BATTERY_VALUE_CHANGE));
                 break;
 
             case WIFIAPP_RET_RECORD_STARTED: //record started
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_RECORD_STARTED));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_RECORD_STARTED));
                 break;
             case WIFIAPP_RET_EMR_REC_START:
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_EMR_REC_START));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_EMR_REC_START));
                 break;
             case WIFIAPP_RET_RECORD_STOPPED: // stop recording
                 // A stopped report is forwarded as WIFIAPP_RET_DISCONNECT (3), not as 2, so
                 // subscribers react to it as they do to a disconnect; changing the code posted
                 // here changes which handlers run.
-                EventBusHelper.getInstance().post(new SocketEvent(WIFIAPP_RET_DISCONNECT));
+                EventBus.getDefault().post(new SocketEvent(WIFIAPP_RET_DISCONNECT));
                 break;
 
             case WIFIAPP_RET_DISCONNECT: // disconnect
                 ToastUtil.show(context, context.getString(R.string.wifi_would_be_disconnect));
                 // Code 12 has no named constant here; subscribers must match the literal, and the
                 // power off case posts the same value.
-                EventBusHelper.getInstance().post(new SocketEvent(12));
+                EventBus.getDefault().post(new SocketEvent(12));
                 // While local files are being browsed, the user stays on the current page instead
                 // of being sent back to the main page.
                 if (!DeviceConnectStatusUtils.isLocalFile) {
-                    RouterHelper.getInstance().build("/device/MainActivity").navigation();
+                    ARouter.getInstance().build("/device/MainActivity").navigation();
                 }
                 break;
 
@@ -262,8 +262,8 @@ public class SockeyMessageUtils {
             case WIFIAPP_RET_POWER_OFF: // Power Off
                 // Power off posts the same 12 as a disconnect but shows no toast and always
                 // returns to the main page, whatever isLocalFile holds.
-                EventBusHelper.getInstance().post(new SocketEvent(12));
-                RouterHelper.getInstance().build("/device/MainActivity").navigation();
+                EventBus.getDefault().post(new SocketEvent(12));
+                ARouter.getInstance().build("/device/MainActivity").navigation();
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ public class ImmersionBarUtils {
         ImmersionBar.with(activity)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .fullScreen(true)
-                .statusBarView(true)
+                .fitsSystemWindows(true)
                 .init();
     }
 

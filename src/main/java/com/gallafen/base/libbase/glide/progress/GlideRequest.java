@@ -14,33 +14,35 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import g3.b_2;
-import g3.d_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import y3.a_2;
-import y3.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose options all return GlideRequest, so calls can be chained without casts.
  */
-public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * Builds a request of a new transcode type from an existing builder, carrying over its model
      * and options; used for the download-only request below.
      */
-    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull g_2<?> other) {
+    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
@@ -48,14 +50,14 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
      * Entry point used by GlideRequests.as, so every builder from the request manager starts as a
      * GlideRequest.
      */
-    public GlideRequest(@NonNull c_2 glide, @NonNull h_2 requestManager,
+    public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> addListener(@Nullable f_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // Every override here only narrows the return type; the cast holds because each option
         // mutates and returns this builder, or its clone when auto-clone is on, and both keep the
         // subclass.
@@ -65,7 +67,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> apply(
-            @NonNull a_2<?> requestOptions) {
+            @NonNull BaseRequestOptions<?> requestOptions) {
         // Options from requestOptions are merged into this builder's options; later calls win for
         // the same setting.
         return (GlideRequest<TranscodeType>) super.apply(requestOptions);
@@ -133,7 +135,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull i3.c_2 strategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
@@ -199,7 +201,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> error(@Nullable g_2<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
         // The error builder runs only when this request fails, and must transcode to the same
         // type.
         return (GlideRequest<TranscodeType>) super.error(builder);
@@ -266,7 +268,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> listener(
-            @Nullable f_2<TranscodeType> requestListener) {
+            @Nullable RequestListener<TranscodeType> requestListener) {
         // Unlike addListener, this replaces any listeners set before rather than adding to them.
         return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
@@ -275,73 +277,73 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_3(@Nullable Bitmap bitmap) {
-        return (GlideRequest<TranscodeType>) super.load_3(bitmap);
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_4(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.load_4(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_5(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) super.load_5(string);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_6(@Nullable Uri uri) {
-        return (GlideRequest<TranscodeType>) super.load_6(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_7(@Nullable File file) {
-        return (GlideRequest<TranscodeType>) super.load_7(file);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_8(@RawRes @DrawableRes @Nullable Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.load_8(resourceId);
+    public GlideRequest<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Deprecated
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> load_9(@Nullable URL url) {
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
         // Kept only so existing callers compile; it stays deprecated like the inherited method.
-        return (GlideRequest<TranscodeType>) super.load_9(url);
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_10(@Nullable byte[] model) {
-        return (GlideRequest<TranscodeType>) super.load_10(model);
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> load_2(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.load_2(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
@@ -395,7 +397,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> optionalTransform(
-            @NonNull g3.h_2<Bitmap> transformation) {
+            @NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
@@ -404,7 +406,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
-            @NonNull g3.h_2<Y> transformation) {
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
@@ -454,7 +456,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> set(@NonNull d_2<Y> option, @NonNull Y y) {
+    public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
         return (GlideRequest<TranscodeType>) super.set(option, y);
     }
 
@@ -462,7 +464,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> signature(@NonNull b_2 key) {
+    public GlideRequest<TranscodeType> signature(@NonNull Key key) {
         // The key joins the cache key, so changing it makes earlier cached results miss for the
         // same model.
         return (GlideRequest<TranscodeType>) super.signature(key);
@@ -497,7 +499,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> thumbnail(@Nullable g_2<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
         return (GlideRequest<TranscodeType>) super.thumbnail(builder);
     }
 
@@ -516,7 +518,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     @SafeVarargs
-    public final GlideRequest<TranscodeType> thumbnail(@Nullable g_2<TranscodeType>... requests) {
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... requests) {
         // Final because of SafeVarargs, which Java allows only on methods that cannot be
         // overridden.
         return (GlideRequest<TranscodeType>) super.thumbnail(requests);
@@ -525,7 +527,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> thumbnail(@Nullable List<g_2<TranscodeType>> requests) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> requests) {
         // Several thumbnail requests for one full load; they are tried in list order.
         return (GlideRequest<TranscodeType>) super.thumbnail(requests);
     }
@@ -543,7 +545,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> transform(@NonNull g3.h_2<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
@@ -552,7 +554,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> transform(
-            g3.h_2<Bitmap>... transformations) {
+            Transformation<Bitmap>... transformations) {
         // All given transformations are applied together, in the order given.
         return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
@@ -563,7 +565,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @CheckResult
     @Deprecated
     public GlideRequest<TranscodeType> transforms(
-            g3.h_2<Bitmap>... transformations) {
+            Transformation<Bitmap>... transformations) {
         // Kept deprecated like the inherited method; transform with the same arguments is the
         // current form.
         return (GlideRequest<TranscodeType>) super.transforms(transformations);
@@ -574,7 +576,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public GlideRequest<TranscodeType> transition(
-            @NonNull i_2<?, ? super TranscodeType> transitionOptions) {
+            @NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // Sets the animation used when the result is shown on the target.
         return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
@@ -584,7 +586,7 @@ public class GlideRequest<TranscodeType> extends g_2<TranscodeType> {
     @Override
     @CheckResult
     public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
-            @NonNull g3.h_2<Y> transformation) {
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 

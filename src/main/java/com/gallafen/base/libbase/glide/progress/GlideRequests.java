@@ -11,37 +11,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.net.URL;
 
-import v3.l;
-import v3.q_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import y3.f_2;
-import y3.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out GlideRequest builders and keeps its default options as
  * GlideOptions.
  */
-public class GlideRequests extends h_2 {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@NonNull com.bumptech.glide.c_2 glide, @NonNull l lifecycle,
-            @NonNull q_2 treeNode, @NonNull Context context) {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
-    public GlideRequests addDefaultRequestListener(f_2<Object> listener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
         return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
     @Override
     @NonNull
-    public synchronized GlideRequests applyDefaultRequestOptions(g_2 requestOptions) {
+    public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions requestOptions) {
         // Merges into the current defaults; synchronized because default options may be read while
         // requests start.
         return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
@@ -56,7 +56,7 @@ public class GlideRequests extends h_2 {
     }
 
     @Override
-    public void setRequestOptions(@NonNull g_2 toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // Keeps the stored defaults as GlideOptions so builders created from them can be cast back
         // to it.
         if (toSet instanceof GlideOptions) {
@@ -96,9 +96,9 @@ public class GlideRequests extends h_2 {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<t3.c_2> asGif() {
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
         // Decodes the model as an animated GIF resource type.
-        return (GlideRequest<t3.c_2>) super.asGif();
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @CheckResult
@@ -122,7 +122,7 @@ public class GlideRequests extends h_2 {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public synchronized GlideRequests setDefaultRequestOptions(g_2 requestOptions) {
+    public synchronized GlideRequests setDefaultRequestOptions(RequestOptions requestOptions) {
         // Replaces the defaults rather than merging them, unlike applyDefaultRequestOptions.
         return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
@@ -131,49 +131,49 @@ public class GlideRequests extends h_2 {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> load_2(@Nullable Bitmap bitmap) {
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
         // The default load methods all return Drawable requests, since they start from asDrawable.
-        return (GlideRequest<Drawable>) super.load_2(bitmap);
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> load_3(@Nullable Drawable drawable) {
-        return (GlideRequest<Drawable>) super.load_3(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> load_4(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.load_4(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
     @NonNull
-    public GlideRequest<Drawable> load_5(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.load_5(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public GlideRequest<Drawable> load_6(@Nullable File file) {
-        return (GlideRequest<Drawable>) super.load_6(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<Drawable> load_7(@DrawableRes @RawRes @Nullable Integer resourceId) {
-        return (GlideRequest<Drawable>) super.load_7(resourceId);
+    public GlideRequest<Drawable> load(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @SuppressWarnings({"deprecation", "unchecked"})
@@ -181,23 +181,23 @@ public class GlideRequests extends h_2 {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> load_8(@Nullable URL url) {
-        return (GlideRequest<Drawable>) super.load_8(url);
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> load_9(@Nullable byte[] model) {
-        return (GlideRequest<Drawable>) super.load_9(model);
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> load_10(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.load_10(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 }

@@ -3,32 +3,32 @@ package com.gallafen.base.libbase.glide.progress;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.integration.okhttp3.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import java.io.InputStream;
 
-import m3.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import okhttp3.d0_2;
+import okhttp3.OkHttpClient;
 
-import w3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class ProgressAppGlideModule extends a_2 {
+public class ProgressAppGlideModule extends AppGlideModule {
 
     // OkHttp client with ProgressInterceptor added, used for all network image loads.
-    private static d0_2 getOkHttpClient() {
+    private static OkHttpClient getOkHttpClient() {
         // Its own client, so progress tracking does not change other OkHttp clients in the app.
-        d0_2.b_2 builder = new d0_2.b_2();
-        builder.a(new ProgressInterceptor());
-        return builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new ProgressInterceptor());
+        return builder.build();
     }
 
     @Override
-    public void registerComponents(final Context context, c_2 glide, Registry registry) {
+    public void registerComponents(final Context context, Glide glide, Registry registry) {
         // Replaces the default network loader so image fetches go through the OkHttp client that
         // reports progress.
-        registry.r(g_2.class, InputStream.class, new b_2.a_2(getOkHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getOkHttpClient()));
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import k7.k_2;
-import k7.m0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class PermissionUtils {
 
@@ -13,7 +13,7 @@ public class PermissionUtils {
      * 判断权限
      */
     public static boolean isHasPermission(Context context, String[]... permission) {
-        if (m0_2.d(context, permission)) {
+        if (XXPermissions.isGranted(context, permission)) {
             return true;
         } else {
             return false;
@@ -29,9 +29,9 @@ public class PermissionUtils {
         if (isHasPermission(context,permission)) {
             permissionListener.requestSuccess();
         } else {
-            m0_2.k(context)
-                    .f(permission)
-                    .g(new k_2() {
+            XXPermissions.with(context)
+                    .permission(permission)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             // A partial grant is reported separately so callers can still run with
@@ -45,11 +45,11 @@ public class PermissionUtils {
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            // A permanent denial also calls m0_2.j with the denied list, after the
+                            // A permanent denial also calls startPermissionActivity with the denied list, after the
                             // listener has been told.
                             if (never) {
                                 permissionListener.requestFail();
-                                m0_2.j(context, permissions);
+                                XXPermissions.startPermissionActivity(context, permissions);
                             } else {
                                 permissionListener.requestFail();
                             }

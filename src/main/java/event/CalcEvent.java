@@ -1,0 +1,5 @@
+package event;
+
+/** Asks GplActivity to open the drawer menu. */
+public class CalcEvent {
+}

@@ -1,0 +1,103 @@
+package y8;
+
+import com.gallafen.base.libbase.bean.BaseBean;
+import com.gallafen.base.libbase.bean.Version;
+import com.gallafen.base.libbase.http.ApiService;
+import com.gallafen.base.libbase.http.NetObserver;
+import com.gallafen.base.libbase.http.RetrofitClient;
+import com.gallafen.base.libbase.mvp.IPresenter;
+
+import com.google.gson.Gson;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import f8.OtaView;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Asks the firmware server (ApiService.getOtaVersion) for the newest Bluetooth firmware of the scope
+ * and hands its version name and file name to the view.
+ */
+public class BlueOtaPresenter implements IPresenter<OtaView> {
+    public static final String TAG = "BlueOtaPresenter";
+    // The firmware folder on the server; FirmwareDownloadDialog downloads from .../ZHD520R_BLE/<file name>.
+    public static final String MODEL = "ZHD520R_BLE";
+
+    // The firmware server is a setting (system property "firmware.server"), not RetrofitClient's device address.
+    public static String firmwareServer() {
+        return System.getProperty("firmware.server", "http://app.firmware.example:8066/");
+    }
+
+    private OtaView view;
+
+    public BlueOtaPresenter(OtaView view) {
+        attachView(view);
+    }
+
+    public void requestVersion() {
+        new Retrofit.Builder()
+                .baseUrl(firmwareServer())
+                .client(RetrofitClient.getInstance().getOkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(new JsonConverterFactory())
+                .build().create(ApiService.class)
+                .getOtaVersion(MODEL)
+                .compose(RetrofitClient.<BaseBean<Version>>IOMain())
+                .subscribe(new NetObserver<BaseBean<Version>>(TAG) {
+                    @Override
+                    public void onSuccess(BaseBean<Version> bean) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        Version version = bean == null ? null : bean.data;
+                        view.onVersionResult(version == null ? null : version.version, version == null ? null : version.fileName);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        if (isViewAttached()) {
+                            view.hideLoading();
+                            view.onVersionResult(null, null);
+                        }
+                    }
+                });
+    }
+
+    // The server answers BaseBean<Version> as JSON; RetrofitClient's converter reads the device's XML.
+    static final class JsonConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return body -> {
+                try {
+                    return new Gson().fromJson(body.charStream(), type);
+                } finally {
+                    body.close();
+                }
+            };
+        }
+    }
+
+    @Override
+    public void attachView(OtaView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public OtaView getView() {
+        return view;
+    }
+
+    @Override
+    public boolean isViewAttached() {
+        return view != null;
+    }
+}
