@@ -40,7 +40,7 @@ public class AppDatabase {
     /** Inserts the default atmosphere, rifle and its "Sample data" load when the tables are empty. */
     public synchronized void seedDefaults() {
         if (session.getGplEntryDao().count() > 0) return;
-        CurveData curve = new CurveData(null, "Sample data", 1, 10, 10, 1.5f, 10, 100, 12, 0.25f, 0.25f, 3,
+        CurveData curve = new CurveData(null, "Sample data", 1, 10, 10, 1.5f, 10, 100, 12, 0.25f, 0.25f, 2,
                 4, 8, 16, 1000, 12, 25, 12, 100, 12, 0, 12, true, null);
         session.getGunEntryDao().insert(curve);
         AmmunitionEntry ammu = createAmmunition();
@@ -94,6 +94,8 @@ public class AppDatabase {
 
     /** Stores the edited list: rows with an id are replaced, new rows are inserted. */
     public void updateCurves(List<CurveData> curves) {
+        // ChangeInfo marks a selected, not yet stored copy with id -1: it is inserted under a new id.
+        for (CurveData c : curves) if (c.id != null && c.id == -1L) c.id = null;
         session.getGunEntryDao().insertOrReplaceInTx(curves);
     }
 
@@ -132,7 +134,7 @@ public class AppDatabase {
     }
 
     public Long insertTable(CumstomTableEntry entry) {
-        return session.getCumstomTableEntryDao().insert(entry);
+        return session.getCumstomTableEntryDao().insertOrReplace(entry);
     }
 
     public List<CumstomTableListEntry> getTableList(Long tableId) {
@@ -140,7 +142,7 @@ public class AppDatabase {
     }
 
     public void insertTableList(List<CumstomTableListEntry> rows) {
-        session.getCumstomTableListEntryDao().insertInTx(rows);
+        session.getCumstomTableListEntryDao().insertOrReplaceInTx(rows);
     }
 
     /** Deletes a saved table and its rows. */

@@ -10,7 +10,7 @@ import android.util.Base64;
 public class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;
-    private final SharedPreferences prefs;
+    private SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -19,6 +19,8 @@ public class MMKV {
     /** Must run before defaultMMKV(); returns the storage root. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new Application (each Robolectric test) gets its own store, also through instances already handed out.
+        if (defaultInstance != null) defaultInstance.prefs = appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -94,7 +94,7 @@ public abstract class FirmwareDownloadDialog extends BaseDialog {
 
 
         if (autoDownload) {
-            String url = String.format("http://app.firmware.example:8066/download/static/ZHD520R_BLE/%s", version);
+            String url = String.format(y8.BlueOtaPresenter.firmwareServer() + "download/static/ZHD520R_BLE/%s", version);
             startDownload( url, path, fileName);
         }
 

@@ -70,9 +70,10 @@ public class PreferenceCache {
             Gson gson = new Gson();
             //存储对象
             if (list.size() > 3) {
-                // When there are more than 3 items, the first one is dropped from the caller's own
+                // When there are more than 3 items, the last (oldest) one is dropped from the caller's own
                 // list. A list that cannot be modified throws at this point.
-                list.remove(0);
+                list.remove(list.size() - 1);
+                mmkv.putInt(key + "size", list.size());
             }
             for (int i = 0; i < list.size(); i++) {
                 // 删除原有的

@@ -784,7 +784,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             if (tempPressure < 541.28F) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(541.28));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
-            } else if (tempPressure > 1082.68F) {
+            } else if (tempPressure > 1082.67F) {
                 inputDialog.getBinding().pressureInput.setText(String.valueOf(1082.67));
                 Toast.makeText(getContext(), String.format(getString(R.string.limit_value), "541.28 ~ +1082.67"), Toast.LENGTH_SHORT).show();
             }
@@ -849,7 +849,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         viewDataBinding.midText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
         viewDataBinding.captionText.setText(String.format(getString(R.string.podu), "°"));
         String windUnit = "";
-        if (settings.windVelocityUnit == TableCalculator.TYPE_TIME) {
+        if (settings.windVelocityUnit == TableCalculator.CODE_F) {
             windUnit = "mph";
         } else if (settings.windVelocityUnit == TableCalculator.CODE_C) {
             windUnit = "m/s";
@@ -875,7 +875,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 maxWind = 50;
             } else if (settings.windVelocityUnit == TableCalculator.CODE_D) {
                 maxWind = 180;
-            } else if (settings.windVelocityUnit == TableCalculator.TYPE_TIME) {
+            } else if (settings.windVelocityUnit == TableCalculator.CODE_F) {
                 maxWind = 111;
             }
             for (int i = 0; i <= maxWind; i++) {
@@ -1249,10 +1249,10 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             viewDataBinding.valueLabel.setText(sampleData.name + "：");
             viewDataBinding.footerLabel.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
                     sampleData.bulletLength,
-                    sampleData.bulletLengthUnit == TableCalculator.TYPE_DISTANCE ? "inch" : "mm",
-                    sampleData.bulletDiameter,
-                    sampleData.weightUnit == TableCalculator.CODE_H ? "g" : "gr",
+                    sampleData.bulletLengthUnit == TableCalculator.INDEX_BASE ? "inch" : "mm",
                     sampleData.weight,
+                    sampleData.weightUnit == TableCalculator.CODE_H ? "g" : "gr",
+                    sampleData.bc,
                     sampleData.model == TableCalculator.VERSION_MAJOR ? "1" : "7").replace(",", "."));
         } catch (Exception e) {
             e.printStackTrace();

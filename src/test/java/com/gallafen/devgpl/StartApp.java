@@ -44,6 +44,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        server.FirmwareServer.start();
+        scope.StandInScope.install(RuntimeEnvironment.getApplication());
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         // The user answers the start-up permission request with "Allow".

@@ -100,6 +100,7 @@ public class BaseApplication extends Application implements Application.Activity
         ARouter.openLog();
         ARouter.openDebug();
         ARouter.init(application);
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$my());
     }
 
     private void initDownload() {

@@ -202,10 +202,10 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
         // clickValue holds the time of flight, so speed times time gives the lead; before the
         // table event arrives it is 0 and every lead is 0.
         if (unitIndex == 0) { // m/s
-            convertedValue = value * clickValue * scale;
+            convertedValue = value * clickValue * 100f;
         } else if (unitIndex == 1) { // km/h
             // Dividing by 3.6 turns km/h into m/s, e.g. 36 km/h becomes 10 m/s.
-            convertedValue = value * clickValue * scale / 3.6f;
+            convertedValue = value * clickValue * 100f / 3.6f;
         } else if (unitIndex == 2) { // MOA/s
             // Angular speed times time gives an angle in MOA, turned to radians via pi/10800 and
             // projected at the curve distance.
@@ -216,7 +216,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             convertedValue = (float) Math.tan(length) * ballistics.targeDistance * scale * 3.438f;
         } else if (unitIndex == 4) { // mph
             // 2.236936 mph equals 1 m/s.
-            convertedValue = value * clickValue / 2.236936f * scale;
+            convertedValue = value * clickValue / 2.236936f * 100f;
         }
         viewDataBinding.targetMoveView.setTargetPosition(convertedValue, targetSize);
         float distance = viewDataBinding.targetMoveView.distance;

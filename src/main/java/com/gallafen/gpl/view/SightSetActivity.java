@@ -149,8 +149,8 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         this.sightConfig.verticalClick = tenth;
         this.sightConfig.horizontalClick = first;
         this.sightConfig.minMagnification = fourth;
-        this.sightConfig.maxMagnification = fifth;
-        this.sightConfig.rangeMagnification = second;
+        this.sightConfig.rangeMagnification = fifth;
+        this.sightConfig.maxMagnification = second;
         // This is the only place the edited config is persisted. Toggling the unit or the scope
         // switch changes sightConfig in memory only, and leaving by back or cancel discards those
         // changes.
@@ -196,8 +196,8 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         viewDataBinding.tenthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.verticalClick));
         viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.horizontalClick));
         viewDataBinding.fourthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.minMagnification));
-        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.maxMagnification));
-        viewDataBinding.thirdEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.rangeMagnification));
+        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.rangeMagnification));
+        viewDataBinding.thirdEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.maxMagnification));
 
         // Each field gets its own filter array. This replaces any filters set in the layout, such
         // as a maxLength.

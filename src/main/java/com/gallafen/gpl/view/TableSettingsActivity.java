@@ -63,12 +63,12 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
         firstItem = AppDatabase.getInstance(this).getAtmosphereParamsList().get(0);
         sightConfig = AppDatabase.getInstance(this).getCurveData(firstItem.gunInfoId);
         scopeItem = AppDatabase.getInstance(this).getAmmunitionEntry(sightConfig.getAmmuId());
-        // A windUnit of 0 selects the inch labels. Every other value falls through to cm.
-        if (unitBean.windUnit == 0) {
-            viewDataBinding.fhxSetLayout.setText(R.string.fengpian_inch);
+        // A dropUnit of 0 selects the inch labels. Every other value falls through to cm.
+        if (unitBean.dropUnit == 0) {
+            viewDataBinding.fhxSetLayout.setText(R.string.xiazhuiinch);
             viewDataBinding.headerLabel.setText(R.string.fengpian_inch);
         } else {
-            viewDataBinding.fhxSetLayout.setText(R.string.fengpian_cm);
+            viewDataBinding.fhxSetLayout.setText(R.string.xiazhuicm);
             viewDataBinding.headerLabel.setText(R.string.fengpian_cm);
         }
 

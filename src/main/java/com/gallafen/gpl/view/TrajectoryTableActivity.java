@@ -458,9 +458,9 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         viewDataBinding.bulletSensorBinding.text5.setText(getString(R.string.shijian));
         //风偏（英寸/厘米）
         if (measureUnit.dropUnit == 0) {
-            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.fengpian_inch));
+            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.xiazhuiinch));
         } else {
-            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.fengpian_cm));
+            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.xiazhuicm));
         }
 
         //下坠单位

@@ -17,6 +17,12 @@ public class RetrofitClient {
     private static Retrofit retrofit;
     private static okhttp3.OkHttpClient okHttpClient;
     private static RetrofitClient instance;
+    private static String address;
+
+    /** The camera's address: the "camera.server" setting, by default the camera's own fixed address. */
+    public static String baseUrl() {
+        return System.getProperty("camera.server", "http://192.168.1.254");
+    }
 
     /**
      * Interceptors run in the order they are added: the logging interceptor first, then
@@ -35,8 +41,9 @@ public class RetrofitClient {
 
         // Fixed base address on the device's network, so requests only work while the phone is on
         // that network; every ApiService path resolves against it.
+        address = baseUrl();
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://192.168.1.254")
+                .baseUrl(address)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .client(okHttpClient)
@@ -56,9 +63,9 @@ public class RetrofitClient {
      * built object.
      */
     public static RetrofitClient getInstance() {
-        if (instance == null) {
+        if (instance == null || !address.equals(baseUrl())) {
             synchronized (RetrofitClient.class) {
-                if (instance == null) {
+                if (instance == null || !address.equals(baseUrl())) {
                     instance = new RetrofitClient();
                 }
             }

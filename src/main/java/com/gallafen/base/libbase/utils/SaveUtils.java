@@ -205,7 +205,7 @@ public class SaveUtils {
                     String data_modfied = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED));
                     String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                     //获取到媒体对应的uri
-                    Uri  contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    Uri  contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
                     DeviceAllList deviceAllList = new DeviceAllList();
                     List<DeviceEntry> deviceEntries = new ArrayList<>();
                     DeviceEntry deviceEntry = new DeviceEntry();

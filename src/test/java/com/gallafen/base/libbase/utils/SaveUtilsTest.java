@@ -1,0 +1,46 @@
+package com.gallafen.base.libbase.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.android.providers.media.MediaProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveUtilsTest {
+
+    @Test
+    public void savedImageIsFoundInTheGalleryWithItsDetails() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        File shot = new File(context.getCacheDir(), "SNAP_0001.PNG");
+        Files.write(shot.toPath(), new byte[321]);
+
+        SaveUtils.insertImageToMediaStore(context, shot.getPath(), 1_700_000_000_000L, 640, 0);
+        SaveUtils.insertImageToMediaStore(context, new File(context.getCacheDir(), "missing.jpg").getPath(), 0);
+
+        try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, row.getCount());
+            assertTrue(row.moveToFirst());
+            assertEquals("SNAP_0001.PNG", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)));
+            assertEquals("image/png", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
+            assertEquals(shot.getAbsolutePath(), row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
+            assertEquals(321, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)));
+            assertEquals(1_700_000_000_000L, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)));
+            assertEquals(640, row.getInt(row.getColumnIndexOrThrow(MediaStore.Images.Media.WIDTH)));
+            assertTrue(row.isNull(row.getColumnIndexOrThrow(MediaStore.Images.Media.HEIGHT)));
+        }
+    }
+}
