@@ -253,7 +253,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
         holder.col8.setText(String.format(Locale.CHINESE, "%.1f", r.dropMoa));
         // Click count is the mil or MOA value divided by clickValue, picked by clickUnit. A
         // clickValue of zero makes the text Infinity or NaN instead of throwing.
-        holder.col9.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
+        holder.col9.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_TIME
                 ? r.dropMil/unitSettings.verticalClick : r.dropMoa/unitSettings.verticalClick));
 
         if (unit.dropUnit == 0) {
@@ -264,7 +264,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
         holder.col11.setText(String.format(Locale.CHINESE, "%.2f", r.windageMil));
         holder.col12.setText(String.format(Locale.CHINESE, "%.1f", r.windageMoa));
-        holder.col13.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
+        holder.col13.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_TIME
                 ? r.windageMil/unitSettings.verticalClick : r.windageMoa/unitSettings.verticalClick));
 
         if (compareRows != null) {
@@ -296,7 +296,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
             holder.col71.setText(String.format(Locale.CHINESE, "%.2f", r2.dropMil));
             holder.col81.setText(String.format(Locale.CHINESE, "%.1f", r2.dropMoa));
-            holder.col91.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
+            holder.col91.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_TIME
                     ? r2.dropMil/unitSettings.verticalClick : r2.dropMoa/unitSettings.verticalClick));
 
             if (unit.dropUnit == 0) {
@@ -307,7 +307,7 @@ public class TableContentAdapter extends RecyclerView.Adapter<TableContentAdapte
 
             holder.col111.setText(String.format(Locale.CHINESE, "%.2f", r2.windageMil));
             holder.col121.setText(String.format(Locale.CHINESE, "%.1f", r2.windageMoa));
-            holder.col131.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_DISTANCE
+            holder.col131.setText(String.format(Locale.CHINESE, "%.0f", unitSettings.clickUnit == TableCalculator.TYPE_TIME
                     ? r2.windageMil/unitSettings.verticalClick : r2.windageMoa/unitSettings.verticalClick));
         }
 

@@ -2,7 +2,6 @@ package com.gallafen.gpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,13 +143,19 @@ public class MainScreenTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The screen was started and comes up (then is closed again). */
+    private void assertStarted(Class<? extends Activity> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, next).setup();
+        assertFalse(opened.get().isFinishing());
+        opened.pause().stop().destroy();
+    }
+
     private void assertOpens(int id, Class<? extends Activity> screen) {
         v(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(screen, next).setup().get(); // the screen comes up
-        assertFalse(opened.isFinishing());
+        assertStarted(screen);
     }
 
     @Test
@@ -372,7 +377,7 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.gujiangengxinxuyaolianjieshebeilanya), ((TextView) confirm.findViewById(R.id.tips)).getText().toString());
         confirm.findViewById(R.id.confirm).performClick();
         assertFalse(confirm.isShowing());
-        assertEquals(com.gallafen.gpl.view.BluetoothActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(com.gallafen.gpl.view.BluetoothActivity.class);
     }
 
     @Test
@@ -387,7 +392,7 @@ public class MainScreenTest {
         long t = android.os.SystemClock.uptimeMillis();
         angle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         angle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        assertEquals(com.gallafen.gpl.view.MeasureAngularActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(com.gallafen.gpl.view.MeasureAngularActivity.class);
 
         // Bluetooth icon: off → ask to switch it on; once switched on (no device saved: no scan, no failure) → device list.
         v(R.id.blue).performClick();

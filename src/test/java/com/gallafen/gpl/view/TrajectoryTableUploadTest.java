@@ -147,7 +147,7 @@ public class TrajectoryTableUploadTest {
             lastEnergy = cell(r, R.id.tb4);
             if (i > 4) { // past the 100 yd zero the drop (MRAD and clicks) only grows
                 assertTrue(cell(r, R.id.tb7) > lastDrop);
-                assertEquals(cell(r, R.id.tb7) / 0.25f, cell(r, R.id.tb9), 1); // 0.25 MRAD clicks
+                assertEquals(cell(r, R.id.tb7) * 3.4377f / 0.25f, cell(r, R.id.tb9), 1); // 1/4 MOA clicks
             }
             lastDrop = cell(r, R.id.tb7);
         }
