@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import util.ByteUtil;
+
 public final class StandInScope {
     public static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     public static final UUID CHARACTERISTIC = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
@@ -144,11 +146,11 @@ public final class StandInScope {
             frames.notifyAll();
         }
         if (f.length < 6 || (f[0] & 0xFF) != 0xAE || (f[1] & 0xFF) != 0xA7) {
-            Log.w(TAG, "not a scope frame: " + hex(f));
+            Log.w(TAG, "not a scope frame: " + ByteUtil.formatBytes(f));
             return;
         }
         int cmd = f[2] & 0xFF;
-        Log.i(TAG, "got " + hex(f));
+        Log.i(TAG, "got " + ByteUtil.formatBytes(f));
         switch (cmd) {
             case 0x44: case 0x45: { // table chunk: index (2 bytes), row count, rows of 6 / 10 bytes
                 int index = u16(f, 3), count = f[5] & 0xFF, size = cmd == 0x44 ? 6 : 10;
@@ -241,12 +243,6 @@ public final class StandInScope {
     public String tableName() { synchronized (table) { return tableName; } }
 
     public boolean tableComplete() { synchronized (table) { return tableDone; } }
-
-    public static String hex(byte[] b) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(sb.length() == 0 ? "" : " ").append(String.format("%02X", x));
-        return sb.toString();
-    }
 
     private static int u16(byte[] f, int o) { return (f[o] & 0xFF) << 8 | (f[o + 1] & 0xFF); }
 

@@ -7,16 +7,10 @@ import com.gallafen.base.libbase.http.NetObserver;
 import com.gallafen.base.libbase.http.RetrofitClient;
 import com.gallafen.base.libbase.mvp.IPresenter;
 
-import com.google.gson.Gson;
-
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-
 import f8.OtaView;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Asks the firmware server (ApiService.getOtaVersion) for the newest Bluetooth firmware of the scope
@@ -43,7 +37,7 @@ public class BlueOtaPresenter implements IPresenter<OtaView> {
                 .baseUrl(firmwareServer())
                 .client(RetrofitClient.getInstance().getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new JsonConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create()) // the server answers JSON; RetrofitClient reads XML
                 .build().create(ApiService.class)
                 .getOtaVersion(MODEL)
                 .compose(RetrofitClient.<BaseBean<Version>>IOMain())
@@ -65,20 +59,6 @@ public class BlueOtaPresenter implements IPresenter<OtaView> {
                         }
                     }
                 });
-    }
-
-    // The server answers BaseBean<Version> as JSON; RetrofitClient's converter reads the device's XML.
-    static final class JsonConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            return body -> {
-                try {
-                    return new Gson().fromJson(body.charStream(), type);
-                } finally {
-                    body.close();
-                }
-            };
-        }
     }
 
     @Override

@@ -21,10 +21,4 @@ public class BaseDialog extends Dialog {
         }
         show();
     }
-
-    /** Shows the dialog; when nonCancelable is true, back and outside taps do not close it. */
-    public void show(boolean nonCancelable) {
-        setCancelable(!nonCancelable);
-        show();
-    }
 }
