@@ -88,6 +88,7 @@ public final class FirmwareServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length)); // a HEAD answer tells the length too
         ex.sendResponseHeaders(status, "HEAD".equals(ex.getRequestMethod()) ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             if (!"HEAD".equals(ex.getRequestMethod())) out.write(body);

@@ -39,8 +39,8 @@ public class MediaProvider extends ContentProvider {
     public synchronized Uri insert(Uri uri, ContentValues values) {
         String t = table(uri);
         for (String key : values.keySet()) {
-            try (Cursor c = db.rawQuery("SELECT * FROM " + t + " LIMIT 0", null)) {
-                if (c.getColumnIndex(key) < 0) db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + key);
+            try (Cursor c = db.rawQuery("SELECT name FROM pragma_table_info(?) WHERE name = ?", new String[]{t, key})) {
+                if (c.getCount() == 0) db.execSQL("ALTER TABLE " + t + " ADD COLUMN " + key);
             }
         }
         long id = db.insert(t, null, values);

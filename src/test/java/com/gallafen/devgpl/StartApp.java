@@ -59,7 +59,7 @@ public class StartApp {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
-        System.out.println("Showing: " + activity.getClass().getName());
+        System.out.println("Showing: " + activity.getClass().getName() + ", toasts: " + org.robolectric.shadows.ShadowToast.shownToastCount());
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallafen.base.libbase.BaseApplication;
 import com.gallafen.dev.SplashActivity;
 import com.gallafen.gpl.view.GplActivity;
@@ -30,6 +31,8 @@ public class StartupTest {
                 .queryIntentActivities(launch, 0).get(0).activityInfo.name;
         assertEquals(SplashActivity.class.getName(), launcher);
         assertNotNull(BaseApplication.getApplication());
+        // ARouter's own tables are loaded, so its start finds the interceptor service (no "no route matched" toast).
+        assertNotNull(ARouter.getInstance().build("/arouter/service/interceptor").navigation());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StartApp.PERMISSIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -99,6 +99,12 @@ public class BaseApplication extends Application implements Application.Activity
     private void initRouter(final BaseApplication application) {
         ARouter.openLog();
         ARouter.openDebug();
+        try {
+            // ARouter's own route group (interceptor and autowired services), which init already navigates to.
+            com.alibaba.android.arouter.core.LogisticsCenter.addRouteGroupDynamic("arouter", new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(application);
         ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$my());
     }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -62,6 +63,7 @@ public class BlueOtaUpdateTest {
         server = FirmwareServer.start();
         server.clear();
         scope = StandInScope.install(app);
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20); // free space for the download
     }
 
     private void online() {

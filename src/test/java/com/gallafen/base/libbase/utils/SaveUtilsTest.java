@@ -1,10 +1,13 @@
 package com.gallafen.base.libbase.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.android.providers.media.MediaProvider;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,28 @@ public class SaveUtilsTest {
             assertEquals(1_700_000_000_000L, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)));
             assertEquals(640, row.getInt(row.getColumnIndexOrThrow(MediaStore.Images.Media.WIDTH)));
             assertTrue(row.isNull(row.getColumnIndexOrThrow(MediaStore.Images.Media.HEIGHT)));
+        }
+    }
+
+    @Test
+    public void twoPicturesSavedOneAfterTheOtherAreBothInTheGallery() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        for (int i = 1; i <= 2; i++) {
+            File shot = new File(context.getCacheDir(), "PIC_" + i + ".jpg");
+            Files.write(shot.toPath(), new byte[]{1, 2, (byte) i});
+            assertTrue(SaveUtils.saveImgToAlbum(context, shot.getPath()));
+        }
+        try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "_id")) {
+            assertEquals(2, row.getCount());
+            for (int i = 1; row.moveToNext(); i++) {
+                assertEquals("PIC_" + i + ".jpg", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)));
+                assertEquals("DCIM/Camera", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH)));
+                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    assertArrayEquals(new byte[]{1, 2, (byte) i}, in.readAllBytes());
+                }
+            }
         }
     }
 }
