@@ -117,6 +117,83 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     public static final String TAG = "GplFragment";
 
+    /** Reads the scope's frames; onResume also hands it the link of a scope connected on the Bluetooth screen. */
+    public BleNotifyCallback<BleDevice> notifyCallback = new BleNotifyCallback<BleDevice>() {
+        @Override
+        public void onNotifySuccess(BleDevice device) {
+            super.onNotifySuccess(device);
+            BleLog.i(TAG, "onNotifySuccess");
+        }
+
+        @Override
+        public void onNotifyFailed(BleDevice device, int errorCode) {
+            super.onNotifyFailed(device, errorCode);
+            BleLog.i(TAG, "onNotifyFailed" + errorCode);
+        }
+
+        @Override
+        public void onChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
+            UUID uuid = characteristic.getUuid();
+            BleLog.i(TAG,"onChanged==uuid:" + uuid.toString());
+            BleLog.i(TAG,"onChanged==data:" + ByteUtil.formatBytes(characteristic.getValue())
+            +"  "+new String(characteristic.getValue()));
+            byte[] value = characteristic.getValue();
+            DebugLogger.log("测试循环", "接受命令：" + ByteUtil.toHexString(value));
+            // Every frame needs at least 3 bytes because byte 2 is
+            // read as the command code.
+            if (value == null || value.length < 3) {
+                return;
+            }
+
+            // value[2] is the command byte of the incoming frame
+            if (Byte.toUnsignedInt(value[2]) == 83) {
+                float distance = ByteUtil.readFirstFloat(value);
+                float angle = ByteUtil.readSecondFloat(value);
+                Log.i(TAG,ByteUtil.readCommandName(value)+"   "+distance+"   "+angle);
+                // Distances above 1500 are flagged as exceeded, and no
+                // table is computed; StatusEvent's handler then sends
+                // the exit command.
+                if (distance > 1500) {
+                    EventBus.getDefault().post(new StatusEvent(distance, angle, true));
+                } else {
+                    EventBus.getDefault().post(new StatusEvent(distance, angle, false));
+                    TableCalculator.runComputeAsync((int) distance, angle);
+                }
+            }
+
+            // This sleep runs on the notification callback thread, so
+            // it holds up the handling of the next frame by 200 ms.
+            if (Byte.toUnsignedInt(value[2]) == 68 || Byte.toUnsignedInt(value[2]) == 69) {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                EventBus.getDefault().post(new BleDataEvent(false));
+            }
+            if (Byte.toUnsignedInt(value[2]) == 4) {
+                EventBus.getDefault().post(new BleDataEvent(true));
+            }
+
+            // Version frame: AE A7 07, then the text, then 3 trailing
+            // bytes; for example, a 10-byte frame gives a 4-byte
+            // string from bytes 3 to 6.
+            if (value.length >= 6 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 7) {
+                // payload sits between the 3-byte header and a 3-byte trailer
+                byte[] versionBuffer = new byte[value.length - 6];
+                System.arraycopy(value, 3, versionBuffer, 0, value.length - 6);
+                EventBus.getDefault().post(new VersionEvent(new String(versionBuffer)));
+            }
+            // Mode frame: AE A7 08 with the mode in byte 3, so at
+            // least 4 bytes are required.
+            if (value.length >= 4 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 8) {
+                VersionEvent versionEvent = new VersionEvent(null);
+                versionEvent.battery = value[3];
+                EventBus.getDefault().post(versionEvent);
+            }
+        }
+    };
+
     /**
      * 连接状态的回调
      */
@@ -217,82 +294,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                             }
                         }.start();
 
-                        Ble.getInstance().enableNotifyByUuid(device, true, service_uuid, notify_uuid,
-                                new BleNotifyCallback<BleDevice>() {
-                                    @Override
-                                    public void onNotifySuccess(BleDevice device) {
-                                        super.onNotifySuccess(device);
-                                        BleLog.i(TAG, "onNotifySuccess");
-                                    }
-
-                                    @Override
-                                    public void onNotifyFailed(BleDevice device, int errorCode) {
-                                        super.onNotifyFailed(device, errorCode);
-                                        BleLog.i(TAG, "onNotifyFailed" + errorCode);
-                                    }
-
-                                    @Override
-                                    public void onChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
-                                        UUID uuid = characteristic.getUuid();
-                                        BleLog.i(TAG,"onChanged==uuid:" + uuid.toString());
-                                        BleLog.i(TAG,"onChanged==data:" + ByteUtil.formatBytes(characteristic.getValue())
-                                        +"  "+new String(characteristic.getValue()));
-                                        byte[] value = characteristic.getValue();
-                                        DebugLogger.log("测试循环", "接受命令：" + ByteUtil.toHexString(value));
-                                        // Every frame needs at least 3 bytes because byte 2 is
-                                        // read as the command code.
-                                        if (value == null || value.length < 3) {
-                                            return;
-                                        }
-
-                                        // value[2] is the command byte of the incoming frame
-                                        if (Byte.toUnsignedInt(value[2]) == 83) {
-                                            float distance = ByteUtil.readFirstFloat(value);
-                                            float angle = ByteUtil.readSecondFloat(value);
-                                            Log.i(TAG,ByteUtil.readCommandName(value)+"   "+distance+"   "+angle);
-                                            // Distances above 1500 are flagged as exceeded, and no
-                                            // table is computed; StatusEvent's handler then sends
-                                            // the exit command.
-                                            if (distance > 1500) {
-                                                EventBus.getDefault().post(new StatusEvent(distance, angle, true));
-                                            } else {
-                                                EventBus.getDefault().post(new StatusEvent(distance, angle, false));
-                                                TableCalculator.runComputeAsync((int) distance, angle);
-                                            }
-                                        }
-
-                                        // This sleep runs on the notification callback thread, so
-                                        // it holds up the handling of the next frame by 200 ms.
-                                        if (Byte.toUnsignedInt(value[2]) == 68 || Byte.toUnsignedInt(value[2]) == 69) {
-                                            try {
-                                                Thread.sleep(200);
-                                            } catch (InterruptedException e) {
-                                                e.printStackTrace();
-                                            }
-                                            EventBus.getDefault().post(new BleDataEvent(false));
-                                        }
-                                        if (Byte.toUnsignedInt(value[2]) == 4) {
-                                            EventBus.getDefault().post(new BleDataEvent(true));
-                                        }
-
-                                        // Version frame: AE A7 07, then the text, then 3 trailing
-                                        // bytes; for example, a 10-byte frame gives a 4-byte
-                                        // string from bytes 3 to 6.
-                                        if (value.length >= 6 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 7) {
-                                            // payload sits between the 3-byte header and a 3-byte trailer
-                                            byte[] versionBuffer = new byte[value.length - 6];
-                                            System.arraycopy(value, 3, versionBuffer, 0, value.length - 6);
-                                            EventBus.getDefault().post(new VersionEvent(new String(versionBuffer)));
-                                        }
-                                        // Mode frame: AE A7 08 with the mode in byte 3, so at
-                                        // least 4 bytes are required.
-                                        if (value.length >= 4 && Byte.toUnsignedInt(value[0]) == 174 && Byte.toUnsignedInt(value[1]) == 167 && Byte.toUnsignedInt(value[2]) == 8) {
-                                            VersionEvent versionEvent = new VersionEvent(null);
-                                            versionEvent.battery = value[3];
-                                            EventBus.getDefault().post(versionEvent);
-                                        }
-                                    }
-                                });
+                        Ble.getInstance().enableNotifyByUuid(device, true, service_uuid, notify_uuid, notifyCallback);
 
                     }
                 });
@@ -1145,6 +1147,9 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         try {
             if (Ble.getInstance().getConnectedDevices().size() != 0) {
                 viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+                // The scope's frames come back to this screen's handler, also after a connect made on the Bluetooth screen.
+                Ble.getInstance().enableNotifyByUuid(Ble.getInstance().getConnectedDevices().get(0), true,
+                        Ble.options().uuid_service, Ble.options().uuid_notify, notifyCallback);
             } else {
                 viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
             }

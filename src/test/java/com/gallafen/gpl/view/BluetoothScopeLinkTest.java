@@ -2,6 +2,7 @@ package com.gallafen.gpl.view;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,27 @@ public class BluetoothScopeLinkTest {
         assertEquals(R.mipmap.connect_blue, shadowOf(mark.getDrawable()).getCreatedFromResId());
         assertEquals(main.getString(R.string.blue_connect_success), ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.blue_sel, shadowOf(((ImageView) main.findViewById(R.id.blue)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void afterTheBluetoothScreenClosesTheMainScreenReadsTheScopesFrames() {
+        GplActivity main = mainScreen();
+        ActivityController<?> mainScreen = SCREENS.get(SCREENS.size() - 1).pause().stop();
+        connectFromList(main).finish();
+        SCREENS.remove(SCREENS.size() - 1).pause().stop().destroy();
+        mainScreen.restart().resume();
+        idle(100);
+        assertTrue(scope.measure(1600f, 0f));
+        assertArrayEquals(new byte[]{(byte) 0xAE, (byte) 0xA7, 0x51, (byte) 0xBC, (byte) 0xBE, 0x22}, awaitFrame(scope, 0x51, 3000));
+        assertTrue(scope.measure(500f, 0f));
+        assertNotNull(awaitFrame(scope, 0x53, 5000));
+        assertEquals("547", ((TextView) main.findViewById(R.id.distance)).getText().toString());
+        main.findViewById(R.id.blue_ota).performClick();
+        BlueOtaUpdateActivity ota = open(BlueOtaUpdateActivity.class, shadowOf(main).getNextStartedActivity());
+        assertNotNull(awaitFrame(scope, 0x08, 3000));
+        idle(100);
+        assertEquals(scope.version, ((TextView) ota.findViewById(R.id.version)).getText().toString());
+        assertEquals(scope.battery, ota.batteryLevel);
     }
 
     @Test
