@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -156,6 +158,20 @@ public class MainScreenTest {
         v(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertStarted(screen);
+    }
+
+    private void assertReadable(int id) {
+        TextView tab = v(id);
+        assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), ((ColorDrawable) tab.getBackground()).getColor()) > 3);
+    }
+
+    /** The unselected unit tab (white text) stays readable, at start and after the other tab is chosen. */
+    @Test
+    public void unselectedUnitTabIsReadable() {
+        start();
+        assertReadable(R.id.moas);
+        v(R.id.moas).performClick();
+        assertReadable(R.id.mrads);
     }
 
     @Test

@@ -101,6 +101,7 @@ public class BlueOtaUpdateTest {
         BlueOtaUpdateActivity ota = Robolectric.buildActivity(BlueOtaUpdateActivity.class, next).setup().get();
         waitFor("the battery answer", () -> scope.await(0x08, 0) != null && ota.batteryLevel == battery);
         assertEquals(scopeVersion, text(ota.getWindow().getDecorView(), R.id.version));
+        assertEquals(View.GONE, ota.findViewById(R.id.update).getVisibility()); // offered only after a check
         return ota;
     }
 
@@ -119,6 +120,7 @@ public class BlueOtaUpdateTest {
         check(ota);
         assertEquals(app.getString(R.string.jiance_daozui_banben), text(ota.getWindow().getDecorView(), R.id.check));
         assertEquals("ZHD520R_V2_20250301", text(ota.getWindow().getDecorView(), R.id.new_verison));
+        assertEquals(View.VISIBLE, ota.findViewById(R.id.update).getVisibility());
 
         scope.clearFrames();
         ota.findViewById(R.id.update).performClick();

@@ -429,6 +429,13 @@ public class ProfileUnitsDragTest {
     }
 
     @Test
+    public void windDegreeViewHoldsTheWholeDialAndItsDegree() {
+        WindDegreeView dial = start(WindDegreeActivity.class, null).findViewById(R.id.wind_degree);
+        dial.draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+        assertTrue(dial.getHeight() >= dial.centerY + Math.max(dial.centerX - 100, 120)); // radius, degree text
+    }
+
+    @Test
     public void otherSettingOpensTheUnitsAndZeroTempClosesOnBack() {
         OtherSettingActivity other = start(OtherSettingActivity.class, null);
         other.findViewById(R.id.measure).performClick();
