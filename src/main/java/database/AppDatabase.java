@@ -6,6 +6,8 @@ import com.gallafen.gpl.greenDao.AmmunitionEntryDao;
 import com.gallafen.gpl.greenDao.CumstomTableListEntryDao;
 import com.gallafen.gpl.greenDao.DaoMaster;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import java.util.List;
 
 import entity.AmmunitionEntry;
@@ -15,7 +17,10 @@ import entity.CumstomTableListEntry;
 import entity.CurveData;
 import session.DaoSession;
 
-/** The app's database: one greenDAO session over gpl.db, created with a first atmosphere, rifle and load. */
+/**
+ * The app's database: one greenDAO session over gpl.db, created with a first atmosphere, rifle and load.
+ * The session keeps no identity scope: each load returns fresh objects, so a screen's unsaved edits stay its own.
+ */
 public class AppDatabase {
     private static volatile AppDatabase instance;
     private final Context app;
@@ -23,7 +28,7 @@ public class AppDatabase {
 
     private AppDatabase(Context context) {
         app = context.getApplicationContext();
-        session = new DaoMaster(new DaoMaster.DevOpenHelper(context.getApplicationContext(), "gpl.db").getWritableDb()).newSession();
+        session = new DaoMaster(new DaoMaster.DevOpenHelper(context.getApplicationContext(), "gpl.db").getWritableDb()).newSession(IdentityScopeType.None);
         seedDefaults();
     }
 

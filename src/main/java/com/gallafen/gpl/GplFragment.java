@@ -352,6 +352,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             }
             if (TextUtils.isEmpty( viewDataBinding.inputField.getText().toString())) {
                 viewDataBinding.inputField.setText("1");
+                bulletData.targeDistance = 1;
+                AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
             }
             // A comma decimal separator is turned into a dot before parsing; any parse error is
             // swallowed by the catch below.
@@ -1106,9 +1108,9 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         Ble.getInstance().setBleStatusCallback(available -> updateBluetoothIcon(available));
         bluetoothReceiver = new BlueToothLinsenerReceiver();
         getActivity().registerReceiver(bluetoothReceiver, createStateFilter());
-        // This lambda captures the local bulletData from initView, not the field that onResume
-        // later replaces.
-        viewDataBinding.distanceView.setNumCallBack(text -> onDistanceNumChanged(bulletData, text));
+        // This lambda reads the field that onResume reloads, not the local bulletData of initView,
+        // so a stale copy is never stored.
+        viewDataBinding.distanceView.setNumCallBack(text -> onDistanceNumChanged(this.bulletData, text));
         viewDataBinding.inputField.setOnFocusChangeListener((v, hasFocus) -> onDistanceFocusChanged(v, hasFocus));
         viewDataBinding.arrowImage.setOnClickListener(v -> onDistanceIncrease(v));
         viewDataBinding.dotImage.setOnClickListener(v -> onDistanceDecrease(v));

@@ -269,8 +269,27 @@ public class MainScreenTest {
     }
 
     @Test
+    public void anEmptiedDistanceFieldShowsAndUsesOne() {
+        start();
+        typeDistance("1");
+        calculate();
+        String atOne = text(R.id.h_value);
+        typeDistance("300");
+        ((EditText) v(R.id.distance)).setText("");
+        keyboard(true); // the field is emptied, and the keyboard stays open
+        calculate();
+        assertEquals("1", text(R.id.distance));
+        assertEquals(atOne, text(R.id.h_value));
+        assertEquals(1f, curve().targeDistance, 0f);
+    }
+
+    @Test
     public void plusAndMinusStepTheDistance() {
         start();
+        CurveData rifle = curve(); // saved elsewhere (the rifle form) while the main screen was away
+        rifle.zeroDistance = 300;
+        AppDatabase.getInstance(main).updateCurveData(rifle);
+        controller.pause().resume();
         v(R.id.add).performClick();
         frame();
         assertEquals("101", text(R.id.distance));
@@ -280,6 +299,7 @@ public class MainScreenTest {
         frame();
         assertEquals("99", text(R.id.distance));
         assertEquals(99f, curve().targeDistance, 0f);
+        assertEquals(300f, curve().zeroDistance, 0f); // the step stores the current rifle, not a stale copy
     }
 
     @Test

@@ -234,8 +234,8 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
 
     /**
      * For each target mil from +4 down to -4 this finds the closest table row, skipping rows
-     * before the start distance converted to metres. Ties go to the farther row in the first five
-     * slots and the nearer row in the last four.
+     * before the start distance. Ties go to the farther row in the first five slots and the
+     * nearer row in the last four.
      */
     public void buildTable(float swayCm){
 
@@ -249,13 +249,13 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         yMils.add(0f);
         yMils.add(0f);
         yMils.add(0f);
-        float a = settings.startUnit == TableCalculator.UNIT_YARD ? settings.startDistance * 0.9144f : settings.startDistance;
+        float a = settings.startDistance;
         float minDistance0 = 100,minDistance1 = 100,minDistance2 = 100,minDistance3 = 100,minDistance4 = 100,minDistance5 = 100,minDistance6 = 100,minDistance7 = 100,minDistance8 = 100;
         for (int i = (int) a; i < tableRows.size(); i++){
             BallisticRow row = tableRows.get(i);
             // At i = 0 the divisor is 0, so the angle comes out infinite or NaN, and that row
             // never matches.
-            float yAngle = (float) (row.dropInches / 3.599586f / (i / 91.44));
+            float yAngle = (float) (row.dropInches / 3.599586f / (i / (settings.maximumDistanceUnit == TableCalculator.UNIT_YARD ? 100 : 91.44)));
             //计算计算出点
             float mil = yAngle + swayCm;
             float diff0 = Math.abs(mil - 4.0f),diff1 = Math.abs(mil - 3.0f),diff2 = Math.abs(mil - 2.0f),diff3 = Math.abs(mil - 1.0f),diff4 = Math.abs(mil + 0.0f);

@@ -175,7 +175,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             double length = (convertedValue / distance);
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (mode == 2) {
-            double length = (convertedValue / distance / ballistics.verticalClick);
+            double length = (convertedValue / distance * (ballistics.clickUnit == TableCalculator.TYPE_TIME ? 1 : 3.438) / ballistics.verticalClick);
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (mode == 3) {
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", convertedValue));
@@ -222,7 +222,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
         float distance = viewDataBinding.targetMoveView.distance;
 
         // Angles are lead over distanceScale; MOA applies the 3.438 MRAD-to-MOA factor and CLICK
-        // divides by the curve's click size.
+        // divides the MRAD or, for MOA clicks, the MOA lead by the curve's click size.
         if (displayMode == 0) {
             double length = (convertedValue / distance) * 3.438;
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
@@ -230,7 +230,7 @@ public class MoveTargetActivity extends BaseDataBindActivity<IPresenter, Abstrac
             double length = (convertedValue / distance);
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (displayMode == 2) {
-            double length = (convertedValue / distance / ballistics.verticalClick);
+            double length = (convertedValue / distance * (ballistics.clickUnit == TableCalculator.TYPE_TIME ? 1 : 3.438) / ballistics.verticalClick);
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", length));
         } else if (displayMode == 3) {
             viewDataBinding.leadDistanceView.setText(String.format("%.2f", convertedValue));

@@ -110,9 +110,9 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
         viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targeDistance));
         viewDataBinding.remainSpeedText.setText(String.format("%.0f", row.velocity));
         viewDataBinding.remainEnergyText.setText(String.format("%.0f", row.energy));
-        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / (i / 91.44)) / curve.verticalClick));
+        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / (i / (curve.targeUnit == TableCalculator.UNIT_YARD ? 100 : 91.44))) / curve.verticalClick));
         viewDataBinding.dropText.setText(String.format("%.0f", row.dropInches * 2.54));
-        viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / (i / 91.44)));
+        viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / (i / (curve.targeUnit == TableCalculator.UNIT_YARD ? 100 : 91.44))));
     }
 
     /**

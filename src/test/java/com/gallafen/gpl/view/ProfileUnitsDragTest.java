@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +151,26 @@ public class ProfileUnitsDragTest {
         assertEquals(before.distance, after.distance, 0.01f);
         assertTrue(after.velocity < before.velocity - 100);
         assertNotEquals(before.drop, after.drop, 1f);
+    }
+
+    @Test
+    public void cancelLeavesTheStoredAndShownProfileAsItWas() {
+        ActivityController<GplActivity> main = Robolectric.buildActivity(GplActivity.class).setup();
+        main.get().findViewById(R.id.ll_guninfo).performClick();
+        main.pause();
+        GunInfoActivity a = next(main.get(), GunInfoActivity.class);
+        idle();
+        keyboard(a, true);
+        type(a, R.id.velocity, "3200");
+        type(a, R.id.zero_distance, "300");
+        keyboard(a, false); // the form is copied into the rifle and load it shows
+        a.findViewById(R.id.cancel).performClick();
+        assertTrue(a.isFinishing());
+        main.resume();
+        assertEquals("2600.00fps;100yard", text(main.get(), R.id.gun_info));
+        assertEquals(2600f, ammo().muzzleVelocity, 0f);
+        assertEquals(100f, curve().zeroDistance, 0f);
+        main.pause().stop().destroy();
     }
 
     @Test

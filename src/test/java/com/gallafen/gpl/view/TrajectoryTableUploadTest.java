@@ -260,6 +260,8 @@ public class TrajectoryTableUploadTest {
         List<Float> d = new ArrayList<>(view.scaleValues);
         assertEquals(91.44f, d.get(4), 0.01f); // the centre line: the 100 yd zero, in metres
         for (int i = 5; i < 9; i++) assertTrue(d.get(i) > d.get(i - 1)); // 1..4 MRAD below: farther
+        float[] marks = {227.1f, 327.5f, 415.5f, 494.5f}; // 1..4 MRAD of an independent point-mass calculation
+        for (int i = 0; i < 4; i++) assertEquals(marks[i], d.get(5 + i), 1f); // rows are yards, marks metres
         assertEquals("Distance: 100.00", view.distanceText);
         SeekBar bar = f.findViewById(R.id.seekbar);
         assertEquals(View.VISIBLE, f.findViewById(R.id.ll_mag).getVisibility());
@@ -330,7 +332,7 @@ public class TrajectoryTableUploadTest {
         double cm = 10 * tof * 100, mrad = cm / (100 * 0.9144 / 10); // 1 MRAD = d/10 cm at d metres
         assertEquals(mrad * 3.438, Double.parseDouble(text(m, R.id.lead_distance)), 0.02);
         LoopView lead = m.findViewById(R.id.lead_loopview);
-        double[] want = {mrad, mrad / 0.25, cm};
+        double[] want = {mrad, mrad * 3.438 / 0.25, cm}; // the sample rifle's clicks are 1/4 MOA
         for (int k = 0; k < 3; k++) {
             pick(lead, 1);
             assertEquals(k + 1, lead.getSelectedItem());
@@ -358,5 +360,6 @@ public class TrajectoryTableUploadTest {
         assertEquals(String.format(Locale.ROOT, "%.0f", r.energy), text(o, R.id.remain_energy));
         assertEquals(String.format(Locale.ROOT, "%.0f", r.dropInches * 2.54), text(o, R.id.drop));
         assertTrue(r.velocity < table.rows.get(100).velocity && r.dropInches * 2.54 > 10);
+        assertEquals("20", text(o, R.id.click)); // 1/4 MOA clicks at 300 yd, from an independent calculation
     }
 }
