@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -74,14 +73,14 @@ public final class CameraServer {
             } else {
                 body = files.get(path);
                 if (body == null) {
-                    send(ex, 404, "text/plain", ("no file " + path).getBytes(StandardCharsets.UTF_8));
+                    FirmwareServer.send(ex, 404, "text/plain", ("no file " + path).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
-                send(ex, 200, path.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg", body);
+                FirmwareServer.send(ex, 200, path.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg", body);
                 return;
             }
         }
-        send(ex, 200, "text/xml", body);
+        FirmwareServer.send(ex, 200, "text/xml", body);
     }
 
     private String command(int cmd, Map<String, String> q) {
@@ -118,13 +117,5 @@ public final class CameraServer {
 
     private static String el(String name, String text) {
         return "<" + name + ">" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</" + name + ">\n";
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, "HEAD".equals(ex.getRequestMethod()) ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            if (!"HEAD".equals(ex.getRequestMethod())) out.write(body);
-        }
     }
 }

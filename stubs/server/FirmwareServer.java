@@ -86,7 +86,7 @@ public final class FirmwareServer {
         else send(ex, 200, "application/octet-stream", body); // whole file; no ranges
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length)); // a HEAD answer tells the length too
         ex.sendResponseHeaders(status, "HEAD".equals(ex.getRequestMethod()) ? -1 : body.length);

@@ -104,15 +104,16 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
         ammunition = AppDatabase.getInstance(this).getAmmunitionEntry(curve.getAmmuId());
         hideLoading();
         // Rows are indexed by distance (as in MoveTarget and TrajectoryTable), so the target
-        // distance is the row index. It is also the divisor term in the click and wind formulas.
+        // distance is the row index. In 100-yd units it divides the click and wind formulas.
         int i = (int) curve.targeDistance;
+        double hundredYards = i / (curve.targeUnit == TableCalculator.UNIT_YARD ? 100 : 91.44);
         BallisticRow row = event.rows.get(i);
         viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targeDistance));
         viewDataBinding.remainSpeedText.setText(String.format("%.0f", row.velocity));
         viewDataBinding.remainEnergyText.setText(String.format("%.0f", row.energy));
-        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / (i / (curve.targeUnit == TableCalculator.UNIT_YARD ? 100 : 91.44))) / curve.verticalClick));
+        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / hundredYards) / curve.verticalClick));
         viewDataBinding.dropText.setText(String.format("%.0f", row.dropInches * 2.54));
-        viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / (i / (curve.targeUnit == TableCalculator.UNIT_YARD ? 100 : 91.44))));
+        viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / hundredYards));
     }
 
     /**
