@@ -60,9 +60,9 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
     }
 
     private void onTableClick(View view){
-        // Same formula as a slide of 5 steps. The clicks are scaled by clickValue and divided by
-        // 3.438, e.g. clickValue 0.1 gives 0.5 / 3.438 ≈ 0.145.
-        float value = (settings.verticalClick * 5) / 3.438f;
+        // Same formula as a slide of 5 steps: the clicks scaled by clickValue, in MRAD, so MOA
+        // clicks are divided by 3.438, e.g. 5 clicks of 0.1 MRAD give 0.5.
+        float value = (settings.verticalClick * 5) / (settings.clickUnit == TableCalculator.TYPE_TIME ? 1 : 3.438f);
         if (tableRows != null){
             buildTable(value);
         }
@@ -77,7 +77,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
     // 当发生变化的时候计算出来距离的表
     private void onScaleSlide( int i, int i1) {
         Log.i("FhxSetActivity", "onSlide: " + i1);
-        float value = (settings.verticalClick * i1) / 3.438f;
+        float value = (settings.verticalClick * i1) / (settings.clickUnit == TableCalculator.TYPE_TIME ? 1 : 3.438f);
         if (tableRows != null){
             buildTable(value);
         }

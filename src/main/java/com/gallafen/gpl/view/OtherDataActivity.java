@@ -111,7 +111,7 @@ public class OtherDataActivity extends BaseDataBindActivity<IPresenter, Abstract
         viewDataBinding.targetDistanceText.setText(String.format("%.0f", curve.targeDistance));
         viewDataBinding.remainSpeedText.setText(String.format("%.0f", row.velocity));
         viewDataBinding.remainEnergyText.setText(String.format("%.0f", row.energy));
-        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / hundredYards) / curve.verticalClick));
+        viewDataBinding.clickText.setText(String.format("%.0f", ((row.dropInches / 1.047) / hundredYards) / (curve.clickUnit == TableCalculator.TYPE_TIME ? 3.438 : 1) / curve.verticalClick));
         viewDataBinding.dropText.setText(String.format("%.0f", row.dropInches * 2.54));
         viewDataBinding.windText.setText(String.format("%.0f", row.windageInches / 1.047 / 3.438 / hundredYards));
     }

@@ -30,6 +30,7 @@ import com.gallafen.gpl.bean.TableHeaderBean;
 import com.gallafen.gpl.loopview.LoopView;
 import com.gallafen.gpl.widget.FhxView;
 
+import app.settings.TableCalculator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -254,7 +255,8 @@ public class TrajectoryTableUploadTest {
     public void fhxSetShowsHoldoverDistancesAndTheMagnificationBarScalesThem() {
         GplActivity main = mainScreen();
         main.findViewById(R.id.fhx).performClick();
-        FhxSetActivity f = next(main, FhxSetActivity.class).get();
+        ActivityController<FhxSetActivity> fc = next(main, FhxSetActivity.class);
+        FhxSetActivity f = fc.get();
         settle(1000);
         FhxView view = f.findViewById(R.id.fhxview);
         List<Float> d = new ArrayList<>(view.scaleValues);
@@ -271,8 +273,16 @@ public class TrajectoryTableUploadTest {
         bar.setProgress(24);
         assertEquals("16.0", text(f, R.id.current));
         assertEquals(0.5f, view.scale, 1e-6);
-        f.findViewById(R.id.title).performClick(); // 5 clicks dialled: each line now meets a farther range
-        assertTrue(view.scaleValues.get(6) > d.get(6));
+        f.findViewById(R.id.title).performClick(); // 5 clicks of 1/4 MOA dialled: each line meets a farther range
+        float[] moa = {265, 360, 445, 521}, mrad = {279, 373, 456, 531}; // 5 clicks: 0.364 or 0.5 MRAD
+        for (int i = 0; i < 4; i++) assertEquals(moa[i], view.scaleValues.get(5 + i), 3f);
+        CurveData c = curve();
+        c.clickUnit = TableCalculator.TYPE_TIME;
+        c.verticalClick = 0.1f;
+        AppDatabase.getInstance(f).updateCurveData(c);
+        fc.pause().resume();
+        f.findViewById(R.id.title).performClick();
+        for (int i = 0; i < 4; i++) assertEquals(mrad[i], view.scaleValues.get(5 + i), 3f);
         assertEquals(FFPSetActivity.class.getName(), clickIntent(f, R.id.fhx_set).getComponent().getClassName());
     }
 
@@ -361,5 +371,11 @@ public class TrajectoryTableUploadTest {
         assertEquals(String.format(Locale.ROOT, "%.0f", r.dropInches * 2.54), text(o, R.id.drop));
         assertTrue(r.velocity < table.rows.get(100).velocity && r.dropInches * 2.54 > 10);
         assertEquals("20", text(o, R.id.click)); // 1/4 MOA clicks at 300 yd, from an independent calculation
+        c = curve();
+        c.clickUnit = TableCalculator.TYPE_TIME;
+        c.verticalClick = 0.1f;
+        AppDatabase.getInstance(o).updateCurveData(c);
+        EventBus.getDefault().post(table);
+        assertEquals(1.45 / 0.1, Double.parseDouble(text(o, R.id.click)), 0.6); // 0.1-MRAD clicks for a 1.45 MRAD hold
     }
 }
