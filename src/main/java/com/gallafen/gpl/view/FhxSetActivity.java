@@ -60,12 +60,9 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
     }
 
     private void onTableClick(View view){
-        // Same formula as a slide of 5 steps: the clicks scaled by clickValue, in MRAD, so MOA
-        // clicks are divided by 3.438, e.g. 5 clicks of 0.1 MRAD give 0.5.
-        float value = (settings.verticalClick * 5) / (settings.clickUnit == TableCalculator.TYPE_TIME ? 1 : 3.438f);
-        if (tableRows != null){
-            buildTable(value);
-        }
+        // A slide of 5 steps: the clicks scaled by clickValue, in MRAD, so MOA clicks are divided
+        // by 3.438, e.g. 5 clicks of 0.1 MRAD give 0.5.
+        onScaleSlide(0, 5);
     }
 
     private void openFfpSet(View view)
