@@ -87,7 +87,7 @@ public class TableCalculator {
      *
      * @param distance 目标距离（米）
      */
-    public static void computeAndPost(Context context, int distance, float speed, int majorVersion) {
+    public synchronized static void computeAndPost(Context context, int distance, float speed, int majorVersion) {
         // Only the first atmosphere record is used, and an empty list throws here.
         List<AtmosphereParams> atmosphereParams = AppDatabase.getInstance(context).getAtmosphereParamsList();
         AtmosphereParams atmosphereParam = atmosphereParams.get(0);
