@@ -80,6 +80,33 @@ public class HotListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.unitMode = unitMode;
     }
+    // 列表离开窗口时释放焦点引用
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            clearFocusFields();
+        }
+    };
+    private static void clearFocusFields() {
+        focusA = focusB = focusC = null;
+        focusD = focusE = focusF = null;
+        focusCurrent = null;
+    }
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        clearFocusFields();
+    }
     @Override
     public long getItemId(int position) {
         // Row ids equal positions, so an id stays with a position, not with an entry, after
