@@ -9,6 +9,7 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import entity.CumstomTableListEntry;
 import util.ByteUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,11 @@ public class CustomTableSender
      * upload can be in progress at a time.
      */
     public static List<CumstomTableListEntry> pendingEntries = new ArrayList<>();
+
+    private static int toHundredths(String value) {
+        float parsed = Float.parseFloat(value.replace(",", "."));
+        return new BigDecimal(Float.toString(parsed)).movePointRight(2).intValue();
+    }
 
     public static byte[] buildSingleValuePacket(int count,List<CumstomTableListEntry> entries, final int index) {
         // Each entry takes six bytes, so a full chunk of ten is 60 data bytes plus 9 framing
@@ -54,7 +60,7 @@ public class CustomTableSender
 
             // Accepts a comma as the decimal separator and sends hundredths, truncated toward
             // zero, so "1,25" becomes 125. A non-numeric string throws NumberFormatException.
-            int coefficient = (int) (Float.parseFloat(entry.dropMRAD.replace(",", ".")) * 100);
+            int coefficient = toHundredths(entry.dropMRAD);
             byte[] coefficientByte = ByteUtil.intToBytes((coefficient));
             data[6 + i * 6 + 2] = coefficientByte[1];
             data[6 + i * 6 + 3] = coefficientByte[0];
@@ -88,8 +94,8 @@ public class CustomTableSender
         for (int i = 0; i < entries.size(); i++) {
             CumstomTableListEntry entry = entries.get(i);
             int dataIndex = (int) entry.distance;
-            int coefficient = (int) (Float.parseFloat(entry.dropMRAD.replace(",", ".")) * 100);
-            int coefficient2 = (int) (Float.parseFloat(entry.hotDropMRAD.replace(",", ".")) * 100);
+            int coefficient = toHundredths(entry.dropMRAD);
+            int coefficient2 = toHundredths(entry.hotDropMRAD);
             Log.i("CumstomTableListEntry",dataIndex+"  "+coefficient+"   "+coefficient2);
             byte[] indexByte = ByteUtil.intToBytes(dataIndex);
             data[6 + i * 10 + 0] = indexByte[1];

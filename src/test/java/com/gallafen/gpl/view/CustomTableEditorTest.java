@@ -261,9 +261,11 @@ public class CustomTableEditorTest {
         CustomTableActivity list = connectedTo(StandInScope.NAME, StandInScope.ADDRESS);
         StandInScope scope = StandInScope.get();
         CustomTableListActivity ed = newTable(list, R.id.add_table, CustomTableListActivity.class);
+        edit(ed, 20, R.id.et2, "2.1");
         ((EditText) ed.findViewById(R.id.edit)).setText("Up1");
         upload(ed, scope);
         assertUploaded(scope, 0x44, 6);
+        assertEquals(210, scope.table().get(110)[1]);           // 2.1 mrad at 210 m goes as 210, not 209
         assertEquals(2, scope.table().get(0).length);
 
         back(ed);
