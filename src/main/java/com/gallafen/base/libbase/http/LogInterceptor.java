@@ -16,7 +16,6 @@ import okhttp3.ResponseBody;
  */
 public class LogInterceptor implements Interceptor {
     private String tag = "ChatLinkerLog";
-    private String content;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -35,14 +34,14 @@ public class LogInterceptor implements Interceptor {
         MediaType mediaType = response.body().contentType();
 
         ResponseBody responseBody = response.body();
+        String content = null;
         if(responseBody != null){
             // string() consumes the body, which can be read only once, so a new body is built
             // below for later readers.
             content = responseBody.string();
         }
         Log.e(tag, "responseBody:" + content);
-        // If the body was null, content keeps the text from an earlier response because the field
-        // is shared across calls.
+        // If the body was null, content stays null; it is local to this call.
         return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
     }
 }
