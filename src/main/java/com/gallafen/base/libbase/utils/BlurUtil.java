@@ -20,7 +20,7 @@ public class BlurUtil {
         RenderScript rs = RenderScript.create(context);
         // The output starts as a copy of the input so both allocations share the same size and
         // config.
-        Bitmap outBitmap = Bitmap.createBitmap(bitmap);
+        Bitmap outBitmap = bitmap.copy(bitmap.getConfig(), true);
         Allocation allocationIn = Allocation.createFromBitmap(rs, bitmap);
         Allocation allocationOut = Allocation.createFromBitmap(rs, outBitmap);
         // U8_4 expects four 8-bit channels, so the bitmap should be ARGB_8888.
@@ -31,6 +31,10 @@ public class BlurUtil {
         blurScript.forEach(allocationOut);
         // Results stay in the allocation until copied back into the bitmap.
         allocationOut.copyTo(outBitmap);
+        allocationIn.destroy();
+        allocationOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outBitmap;
     }
 }
