@@ -24,8 +24,8 @@ public class CopyUtils {
 
 
     /**
-     * Copies sFile into DCIM/Arken/moduleName/fileName; returns null only when the source is
-     * missing.
+     * Copies sFile into DCIM/Arken/moduleName/fileName; returns null when the source is
+     * missing or the copy fails.
      */
     public static String copyFileToDCIM(String moduleName, String sFile, String fileName) {
         File folderFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "Arken" + File.separator + moduleName);
@@ -54,6 +54,7 @@ public class CopyUtils {
             toFile.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return dest.getPath();
