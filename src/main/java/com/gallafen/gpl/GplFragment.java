@@ -982,8 +982,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         int a2 = (int) (pair.second.dropMil * 100);
         byte[] bytes;
         BleDevice bleDevice = PreferenceCache.loadBleDevice();
-        // This throws if no device has been saved.
-        if (DeviceModelUtil.isTnc225r(bleDevice.getBleName())) {
+        // Without a saved device, the single-point command is used.
+        if (bleDevice != null && DeviceModelUtil.isTnc225r(bleDevice.getBleName())) {
             Log.i("caculateTable11", a1 + "   " + a2);
             bytes = ByteUtil.buildDualTableCommand(a1, a2);
         } else {
