@@ -63,6 +63,9 @@ public class LoopView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
+                if (scrollState != SCROLL_STATE_IDLE) {
+                    setScrollState(SCROLL_STATE_DRAGGING);
+                }
                 return true;
             }
 
