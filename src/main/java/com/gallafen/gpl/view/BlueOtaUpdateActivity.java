@@ -278,6 +278,7 @@ public class BlueOtaUpdateActivity extends BaseDataBindActivity<BlueOtaPresenter
     @Override
     public void onVersionResult(String cur, String pre) {
         if (cur == null || pre == null) {
+            hideLoading();
             Toast.makeText(this, getString(R.string.get_version_error), Toast.LENGTH_SHORT).show();
             return;
         }
