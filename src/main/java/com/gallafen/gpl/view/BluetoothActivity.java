@@ -262,6 +262,7 @@ public class BluetoothActivity extends BaseDataBindActivity<IPresenter, DeviceLi
         public void onConnectFailed(BleDevice bleDevice, int errorCode) {
             super.onConnectFailed(bleDevice, errorCode);
             Toast.makeText(BluetoothActivity.this, R.string.blue_connect_exception, Toast.LENGTH_SHORT).show();
+            loadingDialog.dismiss();
         }
 
         @SuppressLint("MissingPermission")
