@@ -109,8 +109,11 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
 
             }
 
+            private int longPressedPosition;
+
             @Override
             public void onItemLongClick(View v, int position, String name) {
+                longPressedPosition = position;
                 ConfirmDialog2 confirmDialog;
                 confirmDialog = new ConfirmDialog2(ChangeInfoActivity.this);
                 confirmDialog.getBinding().cancelText.setOnClickListener(v2 -> dismissInputDialog(confirmDialog, v2));
@@ -132,10 +135,10 @@ public class ChangeInfoActivity extends BaseDataBindActivity<IPresenter, ImageLi
                 if (!TextUtils.isEmpty(inputDialog.getBinding().tipsEdit.getText()) && !inputDialog.getBinding().tipsEdit.getText().toString().trim().isEmpty()) {
                     String name = inputDialog.getBinding().tipsEdit.getText().toString();
                     if (value == 0) {
-                        adapter.renameFolder(ChangeInfoActivity.this.position, name);
+                        adapter.renameFolder(longPressedPosition, name);
 
                     } else {
-                        adapter.renameFile(ChangeInfoActivity.this.position, name);
+                        adapter.renameFile(longPressedPosition, name);
                     }
                     inputDialog.dismiss();
                 } else {
