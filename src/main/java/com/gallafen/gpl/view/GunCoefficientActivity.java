@@ -222,10 +222,11 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         ballistic.weight = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
         ballistic.bc = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
         ballistic.muzzleVelocity = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
-        // Neither auxiliary field is checked for emptiness, so an empty field makes parseFloat
-        // throw at this point.
-        ballistic.vOffset = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
-        ballistic.hOffset = Float.parseFloat(viewDataBinding.vOffsetInput.getText().toString().replace(",", "."));
+        // An empty auxiliary field keeps the stored value.
+        if (!TextUtils.isEmpty(viewDataBinding.velocityInput.getText()))
+            ballistic.vOffset = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
+        if (!TextUtils.isEmpty(viewDataBinding.vOffsetInput.getText()))
+            ballistic.hOffset = Float.parseFloat(viewDataBinding.vOffsetInput.getText().toString().replace(",", "."));
         AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
         // The curve record is written back unchanged after the ammunition entry.
         AppDatabase.getInstance(this).updateCurveData(weapon);
@@ -295,6 +296,7 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         super.onResume();
         try {
             weapon = AppDatabase.getInstance(this).getCurveData(gun.gunInfoId);
+            refreshFields();
             ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
             viewDataBinding.bulletWeightInput.setText(ballistic.name);
             ballistic.model = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId()).model;

@@ -395,6 +395,9 @@ public class ProfileUnitsDragTest {
         assertEquals(a.getString(R.string.limit_value, "1 ~ 900"), ((EditText) a.findViewById(R.id.bulletWeigth)).getError().toString());
         assertFalse(a.isFinishing());
         type(a, R.id.bulletWeigth, "180");
+        a.findViewById(R.id.confirm).performClick();         // empty offsets keep their stored values
+        assertTrue(a.isFinishing());
+        assertEquals(180f, ammo().weight, 0f);
         type(a, R.id.v_offset, "0.5");
         type(a, R.id.h_offset, "0.2");
         a.findViewById(R.id.confirm).performClick();
