@@ -81,6 +81,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onSaveClick(View v) {
         validateInputs();
+        copyFormToModel();
         AppDatabase.getInstance(this).updateCurveData(gunSettings);
         AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         new Handler().postDelayed(this::finishDelayed, 100);
@@ -96,6 +97,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onEditProfileClick(View v) {
         validateInputs();
+        copyFormToModel();
         AppDatabase.getInstance(this).updateCurveData(gunSettings);
         AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         Intent intent = new Intent(this, ChangeInfoActivity.class);
@@ -106,6 +108,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
     private void onEditShotClick(View v) {
         validateInputs();
+        copyFormToModel();
         AppDatabase.getInstance(this).updateCurveData(gunSettings);
         AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         Intent intent = new Intent(this, ChangeInfoActivity.class);
@@ -138,6 +141,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
      */
     private void onGunModeClick(View v) {
         validateInputs();
+        copyFormToModel();
         AppDatabase.getInstance(this).updateCurveData(gunSettings);
         AppDatabase.getInstance(this).updateAmmunitionEntry(gunProfile);
         startActivity(new Intent(GunInfoActivity.this, GunModeActivity.class));
@@ -664,19 +668,7 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
                 // Each field is parsed after validateInputs has run once. That run fixes at most
                 // one field, so a field still empty or a lone sign makes Float.parseFloat throw,
                 // and the copy stops partway.
-                gunSettings.setTwist(Float.parseFloat(viewDataBinding.twistInput.getText().toString().replace(",", ".")));
-                gunSettings.setZeroDistance(Float.parseFloat(viewDataBinding.zeroDistanceInput.getText().toString().replace(",", ".")));
-                gunSettings.setSightHeight(Float.parseFloat(viewDataBinding.sightInput.getText().toString().replace(",", ".")));
-                gunSettings.setHorizontalClick(Float.parseFloat(viewDataBinding.horizontalClickInput.getText().toString().replace(",", ".")));
-                gunSettings.setVerticalClick(Float.parseFloat(viewDataBinding.verticalClickInput.getText().toString().replace(",", ".")));
-                gunSettings.minMagnification = Float.parseFloat(viewDataBinding.minValueInput.getText().toString().replace(",", "."));
-                gunSettings.rangeMagnification = Float.parseFloat(viewDataBinding.rangeValueInput.getText().toString().replace(",", "."));
-                gunSettings.maxMagnification = Float.parseFloat(viewDataBinding.maxValueInput.getText().toString().replace(",", "."));
-                gunProfile.setBulletDiameter(Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", ".")));
-                gunProfile.setBulletLength(Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", ".")));
-                gunProfile.setWeight(Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", ".")));
-                gunProfile.setBc(Float.parseFloat(viewDataBinding.bulletCoefficient.getText().toString().replace(",", ".")));
-                gunProfile.setMuzzleVelocity(Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", ".")));
+                copyFormToModel();
             }
 
             @Override
@@ -684,6 +676,26 @@ public class GunInfoActivity extends BaseDataBindActivity<IPresenter, ScopeSetti
 
             }
         });
+    }
+
+    private void copyFormToModel() {
+        try {
+            gunSettings.setTwist(Float.parseFloat(viewDataBinding.twistInput.getText().toString().replace(",", ".")));
+            gunSettings.setZeroDistance(Float.parseFloat(viewDataBinding.zeroDistanceInput.getText().toString().replace(",", ".")));
+            gunSettings.setSightHeight(Float.parseFloat(viewDataBinding.sightInput.getText().toString().replace(",", ".")));
+            gunSettings.setHorizontalClick(Float.parseFloat(viewDataBinding.horizontalClickInput.getText().toString().replace(",", ".")));
+            gunSettings.setVerticalClick(Float.parseFloat(viewDataBinding.verticalClickInput.getText().toString().replace(",", ".")));
+            gunSettings.minMagnification = Float.parseFloat(viewDataBinding.minValueInput.getText().toString().replace(",", "."));
+            gunSettings.rangeMagnification = Float.parseFloat(viewDataBinding.rangeValueInput.getText().toString().replace(",", "."));
+            gunSettings.maxMagnification = Float.parseFloat(viewDataBinding.maxValueInput.getText().toString().replace(",", "."));
+            gunProfile.setBulletDiameter(Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", ".")));
+            gunProfile.setBulletLength(Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", ".")));
+            gunProfile.setWeight(Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", ".")));
+            gunProfile.setBc(Float.parseFloat(viewDataBinding.bulletCoefficient.getText().toString().replace(",", ".")));
+            gunProfile.setMuzzleVelocity(Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", ".")));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     public void populateFields() {

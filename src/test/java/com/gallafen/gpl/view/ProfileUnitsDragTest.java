@@ -193,6 +193,11 @@ public class ProfileUnitsDragTest {
         keyboard(a, false);
         assertEquals("2000", text(a, R.id.velocity));
         assertEquals(a.getString(R.string.limit_value, "61 ~ 2000"), ShadowToast.getTextOfLatestToast());
+        // saved with the keyboard still open: the typed value is stored, not the last one copied
+        keyboard(a, true);
+        type(a, R.id.velocity, "1500");
+        a.findViewById(R.id.confirm).performClick();
+        assertEquals(1500f, ammo().muzzleVelocity, 0f);
     }
 
     @Test
