@@ -410,6 +410,10 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
                     @Override
                     public void onWriteFailed(BleDevice device, int what) {
                         super.onWriteFailed(device, what);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            hideLoading();
+                            ToastUtil.show(TrajectoryTableActivity.this, getString(R.string.dandaobiao_chuanshushibai));
+                        });
                     }
 
                     @Override
