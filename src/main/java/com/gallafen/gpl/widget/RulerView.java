@@ -105,6 +105,9 @@ public class RulerView extends View {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             setOffset(scroller.getCurrX());
+            if (scroller.isFinished()) {
+                setOffset(Math.round(offset / indicatePadding) * indicatePadding);
+            }
             postInvalidateOnAnimation();
         }
     }
