@@ -15,16 +15,16 @@ import com.gallafen.gpl.widget.RulerView;
  */
 public abstract class BaseFhxBinding extends ViewDataBinding {
 
-    public final TextView titleLabel;
     public final TextView currentLabel;
+    public final TextView ffpSetButton;
     public final FhxView fhxView;
     /**
      * Null when the included header is missing from the layout.
      */
     public final TitleBarBinding headerBinding;
     public final LinearLayoutCompat magLayout;
-    public final TextView minLabel;
     public final TextView maxLabel;
+    public final TextView minLabel;
     public final RulerView rulerView;
     public final SeekBar seekBar;
 
@@ -32,15 +32,15 @@ public abstract class BaseFhxBinding extends ViewDataBinding {
      * Subclasses must pass views in this order; three TextView parameters sit next to each other,
      * so a swap still compiles.
      */
-    public BaseFhxBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleLabel, TextView currentLabel, FhxView fhxView, TitleBarBinding headerBinding, LinearLayoutCompat magLayout, TextView minLabel, TextView maxLabel, RulerView rulerView, SeekBar seekBar) {
+    public BaseFhxBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView currentLabel, TextView ffpSetButton, FhxView fhxView, TitleBarBinding headerBinding, LinearLayoutCompat magLayout, TextView maxLabel, TextView minLabel, RulerView rulerView, SeekBar seekBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleLabel = titleLabel;
         this.currentLabel = currentLabel;
+        this.ffpSetButton = ffpSetButton;
         this.fhxView = fhxView;
         this.headerBinding = headerBinding;
         this.magLayout = magLayout;
-        this.minLabel = minLabel;
         this.maxLabel = maxLabel;
+        this.minLabel = minLabel;
         this.rulerView = rulerView;
         this.seekBar = seekBar;
     }

@@ -124,7 +124,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
         viewDataBinding.headerBinding.titleView.setText(R.string.fenhuatu);
         viewDataBinding.headerBinding.titleView.setOnClickListener(this::onTableClick);
-        viewDataBinding.currentLabel.setOnClickListener(this::openFfpSet);
+        viewDataBinding.ffpSetButton.setOnClickListener(this::openFfpSet);
         viewDataBinding.rulerView.setOnScaleListener(this::onScaleSlide);
         new Handler(Looper.getMainLooper()).postDelayed(this::scrollToCenter, 100);
         showLoading();
@@ -141,7 +141,7 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
                     // Each seek bar step is half a magnification unit, matching setMax(max * 2) in
                     // onResume. For example, min 4 at progress 3 gives 5.5.
                     float cur = min + i / 2f;
-                    viewDataBinding.titleLabel.setText(String.format("%.1f", cur));
+                    viewDataBinding.currentLabel.setText(String.format("%.1f", cur));
                     viewDataBinding.fhxView.setScale(getSettings(FhxSetActivity.this).rangeMagnification / cur);
                 }
 
@@ -217,13 +217,13 @@ public class FhxSetActivity extends BaseDataBindActivity<IPresenter , BaseFhxBin
         settings = AppDatabase.getInstance(this).getCurveData(planItem.gunInfoId);
         planCache = AppDatabase.getInstance(this).getAmmunitionEntry(settings.getAmmuId());
         viewDataBinding.magLayout.setVisibility(settings.check ? View.VISIBLE : View.GONE);
-        viewDataBinding.titleLabel.setVisibility(settings.check ? View.VISIBLE : View.GONE);
+        viewDataBinding.currentLabel.setVisibility(settings.check ? View.VISIBLE : View.GONE);
         // Half-unit steps: a 3.5 to 10 range gives a max of 13 steps.
         int max = (int) ((settings.maxMagnification - settings.minMagnification) * 2);
         viewDataBinding.seekBar.setMax(max);
-        viewDataBinding.minLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.maxMagnification));
-        viewDataBinding.maxLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.minMagnification));
-        viewDataBinding.titleLabel.setText(String.format(Locale.CHINESE , "%.1f" , settings.rangeMagnification));
+        viewDataBinding.maxLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.maxMagnification));
+        viewDataBinding.minLabel.setText(String.format(Locale.CHINESE, "%.1f", settings.minMagnification));
+        viewDataBinding.currentLabel.setText(String.format(Locale.CHINESE , "%.1f" , settings.rangeMagnification));
         viewDataBinding.seekBar.setProgress((int) ((settings.rangeMagnification - settings.minMagnification) * 2));
         // A clickValue of 0 makes 1/0 infinite, which casts to Integer.MAX_VALUE.
         viewDataBinding.rulerView.setRate((int) (1 / settings.verticalClick));
