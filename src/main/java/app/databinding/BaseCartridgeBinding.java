@@ -13,60 +13,59 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseCartridgeBinding extends ViewDataBinding {
 
-    public final TextView titleLabel;
-    public final EditText cartridgeInput;
-    public final TextView clearLabel;
-    public final EditText bulletLengthInput;
-    public final TextView bulletDiameterLabel;
+    public final TextView dragModelLabel;
     public final EditText bulletDiameterInput;
-    public final TextView bulletWeightLabel;
-    public final TextView velocityLabel;
+    public final TextView bulletDiameterLabel;
+    public final EditText bulletLengthInput;
+    public final TextView bulletLengthLabel;
     public final EditText bulletWeightInput;
-    public final TextView velocityUnitLabel;
-    public final ImageView cartridgeImage;
-    public final TextView bcLabel;
+    public final TextView bulletWeightLabel;
+    public final TextView cancelButton;
+    public final EditText cartridgeInput;
+    public final TextView changeCartridgeButton;
+    public final ImageView clearImage;
+    public final TextView confirmButton;
+    public final EditText bcInput;
     public final EditText hOffsetInput;
-    public final EditText vOffsetInput;
     /**
      * Null when the included header is missing.
      */
     public final TitleBarBinding headerBinding;
-    public final LinearLayoutCompat sightLayout;
     public final LinearLayoutCompat modeLayout;
+    public final LinearLayoutCompat sightLayout;
     public final LinearLayoutCompat zeroLayout;
+    public final EditText vOffsetInput;
     public final EditText velocityInput;
-    public final EditText bcInput;
-    public final TextView g1Label;
+    public final TextView velocityLabel;
 
     /**
      * Many parameters share EditText or TextView, so the order matters: a swap compiles and wires
-     * the wrong input. Subclasses map layout slots onto these names, which need not match the view
-     * ids.
+     * the wrong input. Subclasses map layout slots onto these names.
      */
     public BaseCartridgeBinding
-            (Object _bindingComponent, View _root, int _localFieldCount, TextView titleLabel, EditText cartridgeInput, TextView clearLabel, EditText bulletLengthInput, TextView bulletDiameterLabel, EditText bulletDiameterInput, TextView bulletWeightLabel, TextView velocityLabel, EditText bulletWeightInput, TextView velocityUnitLabel, ImageView cartridgeImage, TextView bcLabel, EditText hOffsetInput, EditText vOffsetInput, TitleBarBinding headerBinding, LinearLayoutCompat sightLayout, LinearLayoutCompat modeLayout, LinearLayoutCompat zeroLayout, EditText velocityInput, EditText bcInput, TextView g1Label) {
+            (Object _bindingComponent, View _root, int _localFieldCount, TextView dragModelLabel, EditText bulletDiameterInput, TextView bulletDiameterLabel, EditText bulletLengthInput, TextView bulletLengthLabel, EditText bulletWeightInput, TextView bulletWeightLabel, TextView cancelButton, EditText cartridgeInput, TextView changeCartridgeButton, ImageView clearImage, TextView confirmButton, EditText bcInput, EditText hOffsetInput, TitleBarBinding headerBinding, LinearLayoutCompat modeLayout, LinearLayoutCompat sightLayout, LinearLayoutCompat zeroLayout, EditText vOffsetInput, EditText velocityInput, TextView velocityLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleLabel = titleLabel;
-        this.cartridgeInput = cartridgeInput;
-        this.clearLabel = clearLabel;
-        this.bulletLengthInput = bulletLengthInput;
-        this.bulletDiameterLabel = bulletDiameterLabel;
+        this.dragModelLabel = dragModelLabel;
         this.bulletDiameterInput = bulletDiameterInput;
-        this.bulletWeightLabel = bulletWeightLabel;
-        this.velocityLabel = velocityLabel;
+        this.bulletDiameterLabel = bulletDiameterLabel;
+        this.bulletLengthInput = bulletLengthInput;
+        this.bulletLengthLabel = bulletLengthLabel;
         this.bulletWeightInput = bulletWeightInput;
-        this.velocityUnitLabel = velocityUnitLabel;
-        this.cartridgeImage = cartridgeImage;
-        this.bcLabel = bcLabel;
-        this.hOffsetInput = hOffsetInput;
-        this.vOffsetInput = vOffsetInput;
-        this.headerBinding = headerBinding;
-        this.sightLayout = sightLayout;
-        this.modeLayout = modeLayout;
-        this.zeroLayout = zeroLayout;
-        this.velocityInput = velocityInput;
+        this.bulletWeightLabel = bulletWeightLabel;
+        this.cancelButton = cancelButton;
+        this.cartridgeInput = cartridgeInput;
+        this.changeCartridgeButton = changeCartridgeButton;
+        this.clearImage = clearImage;
+        this.confirmButton = confirmButton;
         this.bcInput = bcInput;
-        this.g1Label = g1Label;
+        this.hOffsetInput = hOffsetInput;
+        this.headerBinding = headerBinding;
+        this.modeLayout = modeLayout;
+        this.sightLayout = sightLayout;
+        this.zeroLayout = zeroLayout;
+        this.vOffsetInput = vOffsetInput;
+        this.velocityInput = velocityInput;
+        this.velocityLabel = velocityLabel;
     }
 
 }

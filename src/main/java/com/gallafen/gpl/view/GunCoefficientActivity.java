@@ -58,16 +58,16 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
 
         viewDataBinding.headerBinding.titleView.setText(R.string.qiangzhixishushezhi);
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
-        viewDataBinding.bulletWeightInput.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
-        viewDataBinding.modeLayout.setOnClickListener(GunCoefficientActivity::onIgnoreClick);
-        viewDataBinding.sightLayout.setOnClickListener(this::openGunMode);
-        viewDataBinding.velocityUnitLabel.setOnClickListener(this::openChangeInfo);
-        viewDataBinding.bcLabel.setOnClickListener(this::saveCoefficients);
-        viewDataBinding.velocityLabel.setOnClickListener(this::onCancelClick);
+        viewDataBinding.cartridgeInput.setFilters(new InputFilter[]{new AlphanumericInputFilter()});
+        viewDataBinding.sightLayout.setOnClickListener(GunCoefficientActivity::onIgnoreClick);
+        viewDataBinding.modeLayout.setOnClickListener(this::openGunMode);
+        viewDataBinding.changeCartridgeButton.setOnClickListener(this::openChangeInfo);
+        viewDataBinding.confirmButton.setOnClickListener(this::saveCoefficients);
+        viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
         // The global-layout listener fires on every layout pass, so saveName runs often; it writes
         // only when the keyboard is judged hidden and the name is not empty.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this::saveName);
-        viewDataBinding.cartridgeImage.setOnClickListener(this::clearName);
+        viewDataBinding.clearImage.setOnClickListener(this::clearName);
 
         refreshFields();
     }
@@ -79,28 +79,28 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
     public void refreshFields() {
         ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
         viewDataBinding.bulletLengthInput.setText(String.format("%.3f", ballistic.bulletLength));
-        viewDataBinding.cartridgeInput.setText(String.format("%.3f", ballistic.bulletDiameter));
-        viewDataBinding.bulletDiameterInput.setText(String.format("%.3f", ballistic.weight));
+        viewDataBinding.bulletDiameterInput.setText(String.format("%.3f", ballistic.bulletDiameter));
+        viewDataBinding.bulletWeightInput.setText(String.format("%.3f", ballistic.weight));
         // The coefficient is shown with String.valueOf rather than a fixed number of decimals, so
         // small values such as 0.001 keep their precision.
-        viewDataBinding.hOffsetInput.setText(String.valueOf(ballistic.bc));
-        viewDataBinding.bcInput.setText(String.format("%.1f", ballistic.muzzleVelocity));
-        viewDataBinding.bulletDiameterLabel.setText(String.format(getString(R.string.danchang), ballistic.bulletLengthUnit == INDEX_BASE ? "inch" : "mm"));
+        viewDataBinding.bcInput.setText(String.valueOf(ballistic.bc));
+        viewDataBinding.velocityInput.setText(String.format("%.1f", ballistic.muzzleVelocity));
+        viewDataBinding.bulletLengthLabel.setText(String.format(getString(R.string.danchang), ballistic.bulletLengthUnit == INDEX_BASE ? "inch" : "mm"));
         // This test is inverted relative to the bullet-length label: any unit other than
         // INDEX_BASE shows "mm", so an unknown code is labelled mm rather than inch.
-        viewDataBinding.clearLabel.setText(String.format(getString(R.string.koujing), ballistic.bulletDiameterUnit != INDEX_BASE ? "mm" : "inch"));
+        viewDataBinding.bulletDiameterLabel.setText(String.format(getString(R.string.koujing), ballistic.bulletDiameterUnit != INDEX_BASE ? "mm" : "inch"));
         viewDataBinding.bulletWeightLabel.setText(String.format(getString(R.string.danzhong), ballistic.weightUnit == CODE_G ? "gr" : "g"));
-        viewDataBinding.g1Label.setText(String.format(getString(R.string.chusudu), ballistic.muzzleVelocityUnit == CODE_E ? "fps" : "m/s"));
+        viewDataBinding.velocityLabel.setText(String.format(getString(R.string.chusudu), ballistic.muzzleVelocityUnit == CODE_E ? "fps" : "m/s"));
 
-        viewDataBinding.bulletWeightInput.setText(ballistic.name);
+        viewDataBinding.cartridgeInput.setText(ballistic.name);
         viewDataBinding.bulletLengthInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.cartridgeInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.bulletDiameterInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.hOffsetInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.bulletWeightInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         viewDataBinding.bcInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.velocityInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
         // Only drag model 1 is shown as G1; every other value, including the 5 written by
         // GunModeActivity, is shown as G7.
-        viewDataBinding.titleLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
+        viewDataBinding.dragModelLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
     }
 
     private void onBackClick(View view) {
@@ -131,30 +131,30 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
             viewDataBinding.bulletLengthInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.cartridgeInput.getText())) {
-            viewDataBinding.cartridgeInput.setError(getString(R.string.not_null));
-            return;
-        }
         if (TextUtils.isEmpty(viewDataBinding.bulletDiameterInput.getText())) {
             viewDataBinding.bulletDiameterInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.hOffsetInput.getText())) {
-            viewDataBinding.hOffsetInput.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.bulletWeightInput.getText())) {
+            viewDataBinding.bulletWeightInput.setError(getString(R.string.not_null));
             return;
         }
         if (TextUtils.isEmpty(viewDataBinding.bcInput.getText())) {
             viewDataBinding.bcInput.setError(getString(R.string.not_null));
             return;
         }
+        if (TextUtils.isEmpty(viewDataBinding.velocityInput.getText())) {
+            viewDataBinding.velocityInput.setError(getString(R.string.not_null));
+            return;
+        }
 
         // A comma is turned into a dot so that input typed with a comma decimal separator, such as
         // "0,308", still parses.
         float bulletLength = Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", "."));
-        float caliber = Float.parseFloat(viewDataBinding.cartridgeInput.getText().toString().replace(",", "."));
-        float bulletWeight = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
-        float coefficient = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
-        float muzzleVelocity = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
+        float caliber = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
+        float bulletWeight = Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", "."));
+        float coefficient = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
+        float muzzleVelocity = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
 
         // Ranges depend on the stored unit; a unit code matching neither branch skips the check
         // entirely. The inch bounds reject 3.15 and above, so the largest accepted value is about
@@ -173,44 +173,44 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
 
         if (ballistic.bulletDiameterUnit == INDEX_BASE) {
             if (caliber < 0.04 || caliber > 0.788) {
-                viewDataBinding.cartridgeInput.setError(String.format(getString(R.string.limit_value), "0.040 ~ 0.787"));
+                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "0.040 ~ 0.787"));
                 return;
             }
         } else if (ballistic.bulletDiameterUnit == INDEX_GAP) {
             if (caliber < 1 || caliber > 20) {
-                viewDataBinding.cartridgeInput.setError(String.format(getString(R.string.limit_value), "1 ~ 20"));
+                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "1 ~ 20"));
                 return;
             }
         }
 
         if (ballistic.weightUnit == CODE_G) {
             if (bulletWeight < 1 || bulletWeight > 900) {
-                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "1 ~ 900"));
+                viewDataBinding.bulletWeightInput.setError(String.format(getString(R.string.limit_value), "1 ~ 900"));
                 return;
             }
         } else if (ballistic.weightUnit == CODE_H) {
             // The upper bound is exclusive, so 58.32 is rejected and 58.319 is the largest value
             // the message advertises.
             if (bulletWeight < 0.06 || bulletWeight >= 58.32) {
-                viewDataBinding.bulletDiameterInput.setError(String.format(getString(R.string.limit_value), "0.06 ~ 58.319"));
+                viewDataBinding.bulletWeightInput.setError(String.format(getString(R.string.limit_value), "0.06 ~ 58.319"));
                 return;
             }
         }
 
         // The coefficient range is the same whatever the drag model or unit.
         if (coefficient < 0.001 || coefficient > 2) {
-            viewDataBinding.hOffsetInput.setError(String.format(getString(R.string.limit_value), "0.001 ~ 2"));
+            viewDataBinding.bcInput.setError(String.format(getString(R.string.limit_value), "0.001 ~ 2"));
             return;
         }
 
         if (ballistic.muzzleVelocityUnit == CODE_E) {
             if (muzzleVelocity < 200 || muzzleVelocity > 6560) {
-                viewDataBinding.bcInput.setError(String.format(getString(R.string.limit_value), "200 ~ 6560"));
+                viewDataBinding.velocityInput.setError(String.format(getString(R.string.limit_value), "200 ~ 6560"));
                 return;
             }
         } else if (ballistic.muzzleVelocityUnit == CODE_C) {
             if (muzzleVelocity < 61 || muzzleVelocity > 2000) {
-                viewDataBinding.bcInput.setError(String.format(getString(R.string.limit_value), "61 ~ 2000"));
+                viewDataBinding.velocityInput.setError(String.format(getString(R.string.limit_value), "61 ~ 2000"));
                 return;
             }
         }
@@ -218,15 +218,15 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         // The fields are parsed a second time from the same text, so the stored values match the
         // checked locals above.
         ballistic.bulletLength = Float.parseFloat(viewDataBinding.bulletLengthInput.getText().toString().replace(",", "."));
-        ballistic.bulletDiameter = Float.parseFloat(viewDataBinding.cartridgeInput.getText().toString().replace(",", "."));
-        ballistic.weight = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
-        ballistic.bc = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
-        ballistic.muzzleVelocity = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
+        ballistic.bulletDiameter = Float.parseFloat(viewDataBinding.bulletDiameterInput.getText().toString().replace(",", "."));
+        ballistic.weight = Float.parseFloat(viewDataBinding.bulletWeightInput.getText().toString().replace(",", "."));
+        ballistic.bc = Float.parseFloat(viewDataBinding.bcInput.getText().toString().replace(",", "."));
+        ballistic.muzzleVelocity = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
         // An empty auxiliary field keeps the stored value.
-        if (!TextUtils.isEmpty(viewDataBinding.velocityInput.getText()))
-            ballistic.vOffset = Float.parseFloat(viewDataBinding.velocityInput.getText().toString().replace(",", "."));
         if (!TextUtils.isEmpty(viewDataBinding.vOffsetInput.getText()))
-            ballistic.hOffset = Float.parseFloat(viewDataBinding.vOffsetInput.getText().toString().replace(",", "."));
+            ballistic.vOffset = Float.parseFloat(viewDataBinding.vOffsetInput.getText().toString().replace(",", "."));
+        if (!TextUtils.isEmpty(viewDataBinding.hOffsetInput.getText()))
+            ballistic.hOffset = Float.parseFloat(viewDataBinding.hOffsetInput.getText().toString().replace(",", "."));
         AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
         // The curve record is written back unchanged after the ammunition entry.
         AppDatabase.getInstance(this).updateCurveData(weapon);
@@ -242,15 +242,15 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
         if (isKeyboardShown()) {
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.bulletWeightInput.getText())) {
-            viewDataBinding.bulletWeightInput.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.cartridgeInput.getText())) {
+            viewDataBinding.cartridgeInput.setError(getString(R.string.not_null));
             return;
         }
         try {
             // Reloads the entry before setting the name so that values edited in the form but not
             // yet saved are not written along with it.
             ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
-            ballistic.name = viewDataBinding.bulletWeightInput.getText().toString();
+            ballistic.name = viewDataBinding.cartridgeInput.getText().toString();
             AppDatabase.getInstance(this).updateAmmunitionEntry(ballistic);
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,7 +258,7 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
     }
 
     private void clearName(View view) {
-        viewDataBinding.bulletWeightInput.setText("");
+        viewDataBinding.cartridgeInput.setText("");
     }
 
     public final boolean isKeyboardShown() {
@@ -298,9 +298,9 @@ public class GunCoefficientActivity extends BaseDataBindActivity<IPresenter, Bas
             weapon = AppDatabase.getInstance(this).getCurveData(gun.gunInfoId);
             refreshFields();
             ballistic = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId());
-            viewDataBinding.bulletWeightInput.setText(ballistic.name);
+            viewDataBinding.cartridgeInput.setText(ballistic.name);
             ballistic.model = AppDatabase.getInstance(this).getAmmunitionEntry(weapon.getAmmuId()).model;
-            viewDataBinding.titleLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
+            viewDataBinding.dragModelLabel.setText((int) ballistic.model == 1 ? "G1" : "G7");
         } catch (Exception e) {
             e.printStackTrace();
         }
