@@ -12,27 +12,27 @@ public abstract class BaseAdjustBinding extends ViewDataBinding {
 
     public final TitleBarBinding headerBinding;
     public final LinearLayoutCompat adjustTableLayout;
-    public final LinearLayoutCompat otherSetLayout;
+    public final LinearLayoutCompat coriolisLayout;
     public final LinearLayoutCompat moveTargetLayout;
+    public final LinearLayoutCompat otherDataLayout;
+    public final LinearLayoutCompat otherSetLayout;
     public final LinearLayoutCompat trajectoryLayout;
     public final LinearLayoutCompat unitLayout;
-    public final LinearLayoutCompat otherDataLayout;
-    public final LinearLayoutCompat coriolisLayout;
 
     /**
      * Subclasses pass layouts in this order; all share one type, so a wrong order compiles and
      * just wires the wrong row.
      */
-    public BaseAdjustBinding (Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding headerBinding, LinearLayoutCompat adjustTableLayout, LinearLayoutCompat otherSetLayout, LinearLayoutCompat moveTargetLayout, LinearLayoutCompat trajectoryLayout, LinearLayoutCompat unitLayout, LinearLayoutCompat otherDataLayout, LinearLayoutCompat coriolisLayout) {
+    public BaseAdjustBinding (Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding headerBinding, LinearLayoutCompat adjustTableLayout, LinearLayoutCompat coriolisLayout, LinearLayoutCompat moveTargetLayout, LinearLayoutCompat otherDataLayout, LinearLayoutCompat otherSetLayout, LinearLayoutCompat trajectoryLayout, LinearLayoutCompat unitLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.adjustTableLayout = adjustTableLayout;
-        this.otherSetLayout = otherSetLayout;
+        this.coriolisLayout = coriolisLayout;
         this.moveTargetLayout = moveTargetLayout;
+        this.otherDataLayout = otherDataLayout;
+        this.otherSetLayout = otherSetLayout;
         this.trajectoryLayout = trajectoryLayout;
         this.unitLayout = unitLayout;
-        this.otherDataLayout = otherDataLayout;
-        this.coriolisLayout = coriolisLayout;
     }
 
 }

@@ -22,18 +22,15 @@ public class ToolsActivity extends BaseDataBindActivity<IPresenter, BaseAdjustBi
 
     @Override
     public void initView() {
-        // Listener names follow the screen they open, not the layout field names; coriolisLayout
-        // opens the unit conversion screen and otherSetLayout opens the Coriolis screen.
         viewDataBinding.headerBinding.backButton.setOnClickListener(this::onBackClick);
         viewDataBinding.headerBinding.titleView.setText(getString(R.string.gpl_tools));
         viewDataBinding.adjustTableLayout.setOnClickListener(this::openCustomTable);
-        viewDataBinding.coriolisLayout.setOnClickListener(this::openUnitConversion);
-        viewDataBinding.unitLayout.setOnClickListener(this::openMeasurementUnit);
-        // otherDataLayout opens nothing and only shows a short toast; the other-data screen is
-        // reached from trajectoryLayout.
-        viewDataBinding.otherDataLayout.setOnClickListener(this::showUnsupported);
-        viewDataBinding.trajectoryLayout.setOnClickListener(this::openOtherData);
-        viewDataBinding.otherSetLayout.setOnClickListener(this::openCoriolisEffect);
+        viewDataBinding.unitLayout.setOnClickListener(this::openUnitConversion);
+        viewDataBinding.otherSetLayout.setOnClickListener(this::openMeasurementUnit);
+        // The trajectory row opens nothing and only shows a short toast.
+        viewDataBinding.trajectoryLayout.setOnClickListener(this::showUnsupported);
+        viewDataBinding.otherDataLayout.setOnClickListener(this::openOtherData);
+        viewDataBinding.coriolisLayout.setOnClickListener(this::openCoriolisEffect);
         viewDataBinding.moveTargetLayout.setOnClickListener(this::openMoveTarget);
     }
 
