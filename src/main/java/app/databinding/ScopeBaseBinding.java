@@ -13,24 +13,24 @@ import com.gallafen.gpl.loopview.LoopView;
  * Base holder for a scope screen with two inputs, a picker and a header include.
  */
 public abstract class ScopeBaseBinding extends ViewDataBinding {
-    public final EditText firstInput;
-    public final EditText secondInput;
+    public final EditText directionAngleInput;
+    public final EditText distanceInput;
     public final TitleBarBinding headerInclude;
-    public final TextView labelText;
-    public final ImageView iconImage;
-    public final TextView valueText;
+    public final TextView cancelButton;
+    public final ImageView earthImage;
+    public final TextView confirmButton;
     public final LoopView pickerView;
 
     /**
-     * headerInclude comes after iconImage here, so subclasses must keep this parameter order.
+     * headerInclude comes after earthImage here, so subclasses must keep this parameter order.
      */
-    public ScopeBaseBinding(Object obj, View view, int localFieldCount, TextView labelText, TextView valueText, EditText firstInput, EditText secondInput, ImageView iconImage, TitleBarBinding headerInclude, LoopView pickerView) {
+    public ScopeBaseBinding(Object obj, View view, int localFieldCount, TextView cancelButton, TextView confirmButton, EditText directionAngleInput, EditText distanceInput, ImageView earthImage, TitleBarBinding headerInclude, LoopView pickerView) {
         super(obj, view, localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.iconImage = iconImage;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.directionAngleInput = directionAngleInput;
+        this.distanceInput = distanceInput;
+        this.earthImage = earthImage;
         this.headerInclude = headerInclude;
         this.pickerView = pickerView;
     }

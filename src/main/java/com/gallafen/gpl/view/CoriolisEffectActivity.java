@@ -40,8 +40,8 @@ public class CoriolisEffectActivity extends BaseDataBindActivity<IPresenter, Sco
         viewDataBinding.headerInclude.backButton.setOnClickListener(this::onBackClick);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        viewDataBinding.labelText.setOnClickListener(this::onResetClick);
-        viewDataBinding.valueText.setOnClickListener(this::onHelpClick);
+        viewDataBinding.cancelButton.setOnClickListener(this::onResetClick);
+        viewDataBinding.confirmButton.setOnClickListener(this::onHelpClick);
 
     }
 
@@ -61,10 +61,10 @@ public class CoriolisEffectActivity extends BaseDataBindActivity<IPresenter, Sco
     }
 
     public final void updateRotation(int r) {
-        viewDataBinding.iconImage.setRotation(r);
+        viewDataBinding.earthImage.setRotation(r);
         // This prints the float field rotation, not the int argument, so the text keeps the
         // fractional heading and its sign.
-        viewDataBinding.firstInput.setText(String.format("%.1f", rotation));
+        viewDataBinding.directionAngleInput.setText(String.format("%.1f", rotation));
     }
 
     @Override
