@@ -8,32 +8,32 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the switch screen's views: a switch, status and title texts, three edits and the header.
+ * Holds the switch screen's views: a switch, the cancel and save texts, three edits and the header.
  */
 public abstract class AbstractSwitchBinding extends ViewDataBinding {
 
     public final Switch enableSwitch;
-    public final EditText secondEdit;
-    public final TextView statusText;
-    public final TextView titleText;
-    public final EditText valueEdit;
+    public final EditText minInput;
+    public final TextView saveButton;
+    public final TextView cancelButton;
+    public final EditText currentInput;
     public final TitleBarBinding headerLayout;
-    public final EditText firstEdit;
+    public final EditText maxInput;
 
     /**
      * Three EditText parameters sit in a row in places, so argument order at the call decides
      * which field each edit lands in.
      */
-    public AbstractSwitchBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText,
-            EditText valueEdit, TitleBarBinding headerLayout, EditText firstEdit, EditText secondEdit,
-            Switch enableSwitch, TextView statusText) {
+    public AbstractSwitchBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelButton,
+            EditText currentInput, TitleBarBinding headerLayout, EditText maxInput, EditText minInput,
+            Switch enableSwitch, TextView saveButton) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.valueEdit = valueEdit;
+        this.cancelButton = cancelButton;
+        this.currentInput = currentInput;
         this.headerLayout = headerLayout;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
+        this.maxInput = maxInput;
+        this.minInput = minInput;
         this.enableSwitch = enableSwitch;
-        this.statusText = statusText;
+        this.saveButton = saveButton;
     }
 }
