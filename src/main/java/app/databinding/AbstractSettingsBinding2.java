@@ -9,59 +9,58 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the settings screen's views. Field names count positions and skip some numbers, so name
- * them by field rather than by assumed sequence.
+ * Holds the sight settings screen's views.
  */
 public abstract class AbstractSettingsBinding2 extends ViewDataBinding {
 
-    public final TextView eighthLabel;
-    public final Switch enableSwitch;
-    public final EditText fifthEdit;
-    public final EditText fourthEdit;
-    public final TextView fourthLabel;
-    public final TextView ninthLabel;
-    public final TextView seventhLabel;
-    public final EditText sixthEdit;
-    public final TextView subtitleText;
-    public final TextView thirdLabel;
-    public final EditText tenthEdit;
-    public final TextView titleText;
-    public final EditText twelfthEdit;
-    public final TextView twelfthLabel;
-    public final EditText firstEdit;
+    public final TextView hClickTitle;
+    public final Switch pressCheckSwitch;
+    public final EditText rangeInput;
+    public final EditText minInput;
+    public final TextView moaLabel;
+    public final TextView vClickTitle;
+    public final TextView sightUnitLabel;
+    public final EditText sightHeightInput;
+    public final TextView confirmButton;
+    public final TextView milLabel;
+    public final EditText vClickInput;
+    public final TextView cancelButton;
+    public final EditText zeroDistanceInput;
+    public final TextView zeroUnitLabel;
+    public final EditText hClickInput;
     public final TitleBarBinding headerLayout;
-    public final RelativeLayout settingsRoot;
-    public final EditText thirdEdit;
+    public final RelativeLayout fhxSetLayout;
+    public final EditText maxInput;
 
     /**
      * Many parameters share a type, so a reordered call still compiles but assigns the wrong
      * views; match each argument to its parameter name.
      */
-    public AbstractSettingsBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleText,
-            TextView subtitleText, RelativeLayout settingsRoot, EditText firstEdit, TitleBarBinding headerLayout,
-            EditText thirdEdit, TextView thirdLabel, EditText fourthEdit, TextView fourthLabel, Switch enableSwitch,
-            EditText fifthEdit, EditText sixthEdit, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel,
-            EditText tenthEdit, EditText twelfthEdit, TextView twelfthLabel) {
-        // The ninth label, seventh label and eighth label are set with the others; titleText and
-        // subtitleText also come from the caller.
+    public AbstractSettingsBinding2(Object bindingComponent, View root, int localFieldCount, TextView cancelButton,
+            TextView confirmButton, RelativeLayout fhxSetLayout, EditText hClickInput, TitleBarBinding headerLayout,
+            EditText maxInput, TextView milLabel, EditText minInput, TextView moaLabel, Switch pressCheckSwitch,
+            EditText rangeInput, EditText sightHeightInput, TextView sightUnitLabel, TextView hClickTitle, TextView vClickTitle,
+            EditText vClickInput, EditText zeroDistanceInput, TextView zeroUnitLabel) {
+        // The ninth label, seventh label and eighth label are set with the others; cancelButton and
+        // confirmButton also come from the caller.
         super(bindingComponent, root, localFieldCount);
-        this.eighthLabel = eighthLabel;
-        this.enableSwitch = enableSwitch;
-        this.fifthEdit = fifthEdit;
-        this.fourthEdit = fourthEdit;
-        this.fourthLabel = fourthLabel;
-        this.ninthLabel = ninthLabel;
-        this.seventhLabel = seventhLabel;
-        this.sixthEdit = sixthEdit;
-        this.subtitleText = subtitleText;
-        this.thirdLabel = thirdLabel;
-        this.tenthEdit = tenthEdit;
+        this.hClickTitle = hClickTitle;
+        this.pressCheckSwitch = pressCheckSwitch;
+        this.rangeInput = rangeInput;
+        this.minInput = minInput;
+        this.moaLabel = moaLabel;
+        this.vClickTitle = vClickTitle;
+        this.sightUnitLabel = sightUnitLabel;
+        this.sightHeightInput = sightHeightInput;
+        this.confirmButton = confirmButton;
+        this.milLabel = milLabel;
+        this.vClickInput = vClickInput;
         this.headerLayout = headerLayout;
-        this.settingsRoot = settingsRoot;
-        this.firstEdit = firstEdit;
-        this.thirdEdit = thirdEdit;
-        this.titleText = titleText;
-        this.twelfthEdit = twelfthEdit;
-        this.twelfthLabel = twelfthLabel;
+        this.fhxSetLayout = fhxSetLayout;
+        this.hClickInput = hClickInput;
+        this.maxInput = maxInput;
+        this.cancelButton = cancelButton;
+        this.zeroDistanceInput = zeroDistanceInput;
+        this.zeroUnitLabel = zeroUnitLabel;
     }
 }

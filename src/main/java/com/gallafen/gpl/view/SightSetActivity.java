@@ -71,86 +71,83 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
      */
     private void onSaveClick(View view) {
 
-        if (TextUtils.isEmpty(viewDataBinding.twelfthEdit.getText())) {
-            viewDataBinding.twelfthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.zeroDistanceInput.getText())) {
+            viewDataBinding.zeroDistanceInput.setError(getString(R.string.not_null));
             return;
         }
 
-        if (TextUtils.isEmpty(viewDataBinding.sixthEdit.getText())) {
-            viewDataBinding.sixthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.sightHeightInput.getText())) {
+            viewDataBinding.sightHeightInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.tenthEdit.getText())) {
-            viewDataBinding.tenthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.vClickInput.getText())) {
+            viewDataBinding.vClickInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.firstEdit.getText())) {
-            viewDataBinding.firstEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.hClickInput.getText())) {
+            viewDataBinding.hClickInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.fourthEdit.getText())) {
-            viewDataBinding.fourthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.minInput.getText())) {
+            viewDataBinding.minInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.fifthEdit.getText())) {
-            viewDataBinding.fifthEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.rangeInput.getText())) {
+            viewDataBinding.rangeInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.thirdEdit.getText())) {
-            viewDataBinding.thirdEdit.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.maxInput.getText())) {
+            viewDataBinding.maxInput.setError(getString(R.string.not_null));
             return;
         }
         // 解析各输入框的值，逗号按小数点处理
-        float sixth = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
-        float eleventh = Float.parseFloat(viewDataBinding.twelfthEdit.getText().toString().replace(",","."));
-        float tenth = Float.parseFloat(viewDataBinding.tenthEdit.getText().toString().replace(",","."));
-        float first = Float.parseFloat(viewDataBinding.firstEdit.getText().toString().replace(",","."));
-        float fourth = Float.parseFloat(viewDataBinding.fourthEdit.getText().toString().replace(",","."));
-        float fifth = Float.parseFloat(viewDataBinding.fifthEdit.getText().toString().replace(",","."));
-        float second = Float.parseFloat(viewDataBinding.thirdEdit.getText().toString().replace(",","."));
+        float sightHeight = Float.parseFloat(viewDataBinding.sightHeightInput.getText().toString().replace(",","."));
+        float zeroDistance = Float.parseFloat(viewDataBinding.zeroDistanceInput.getText().toString().replace(",","."));
+        float verticalClick = Float.parseFloat(viewDataBinding.vClickInput.getText().toString().replace(",","."));
+        float horizontalClick = Float.parseFloat(viewDataBinding.hClickInput.getText().toString().replace(",","."));
+        float minMagnification = Float.parseFloat(viewDataBinding.minInput.getText().toString().replace(",","."));
+        float rangeMagnification = Float.parseFloat(viewDataBinding.rangeInput.getText().toString().replace(",","."));
+        float maxMagnification = Float.parseFloat(viewDataBinding.maxInput.getText().toString().replace(",","."));
         // 校验零距离范围
         CurveData sightConfig = this.sightConfig;
         // The zero distance is checked only for the TARGET_SPEED and UNIT_YARD units. Any other
         // unit value skips the range check entirely.
         if (sightConfig.zeroDistanceUnit == TARGET_SPEED) {
-            if (eleventh<1||eleventh>900) {
-                viewDataBinding.twelfthEdit.setError(String.format(getString(R.string.limit_value),"1~900"));
+            if (zeroDistance<1||zeroDistance>900) {
+                viewDataBinding.zeroDistanceInput.setError(String.format(getString(R.string.limit_value),"1~900"));
                 return;
             }
         } else if (sightConfig.zeroDistanceUnit == UNIT_YARD) {
             // The lower bound 0.9144 is compared against the yard input, but the error text says
             // "1~984". Entering 0.95 passes the check even though it is below the range shown to
             // the user.
-            if (eleventh<0.9144||eleventh>984) {
-                viewDataBinding.twelfthEdit.setError(String.format(getString(R.string.limit_value),"1~984"));
+            if (zeroDistance<0.9144||zeroDistance>984) {
+                viewDataBinding.zeroDistanceInput.setError(String.format(getString(R.string.limit_value),"1~984"));
                 return;
             }
         }
         // 校验炮镜高度范围：英寸 0~7.87，厘米 0~20
         if (sightConfig.sightHeightUnit == INDEX_BASE) {
-            if (sixth<0||sixth>7.87) {
-                viewDataBinding.sixthEdit.setError(String.format(getString(R.string.limit_value),"0~7.87"));
+            if (sightHeight<0||sightHeight>7.87) {
+                viewDataBinding.sightHeightInput.setError(String.format(getString(R.string.limit_value),"0~7.87"));
                 return;
             }
         } else if (sightConfig.sightHeightUnit == INDEX_OFFSET) {
-            if (sixth<0||sixth>20) {
-                viewDataBinding.sixthEdit.setError(String.format(getString(R.string.limit_value),"0~20"));
+            if (sightHeight<0||sightHeight>20) {
+                viewDataBinding.sightHeightInput.setError(String.format(getString(R.string.limit_value),"0~20"));
                 return;
             }
         }
 
-        // The text is parsed a second time instead of reusing sixth and eleventh, which produce
-        // the same value from the same text.
-        sightConfig.sightHeight = Float.parseFloat(viewDataBinding.sixthEdit.getText().toString().replace(",","."));
-        this.sightConfig.zeroDistance = Float.parseFloat(viewDataBinding.twelfthEdit.getText().toString().replace(",","."));
-        // tenthEdit is stored as firstClickValue and firstEdit as secondClickValue. The field
-        // names do not follow the view names, so keep the pairing the same as in initView and
-        // updateUnitSelection.
-        this.sightConfig.verticalClick = tenth;
-        this.sightConfig.horizontalClick = first;
-        this.sightConfig.minMagnification = fourth;
-        this.sightConfig.rangeMagnification = fifth;
-        this.sightConfig.maxMagnification = second;
+        // The text is parsed a second time instead of reusing sightHeight and zeroDistance, which
+        // produce the same value from the same text.
+        sightConfig.sightHeight = Float.parseFloat(viewDataBinding.sightHeightInput.getText().toString().replace(",","."));
+        this.sightConfig.zeroDistance = Float.parseFloat(viewDataBinding.zeroDistanceInput.getText().toString().replace(",","."));
+        this.sightConfig.verticalClick = verticalClick;
+        this.sightConfig.horizontalClick = horizontalClick;
+        this.sightConfig.minMagnification = minMagnification;
+        this.sightConfig.rangeMagnification = rangeMagnification;
+        this.sightConfig.maxMagnification = maxMagnification;
         // This is the only place the edited config is persisted. Toggling the unit or the scope
         // switch changes sightConfig in memory only, and leaving by back or cancel discards those
         // changes.
@@ -191,40 +188,40 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         viewDataBinding.headerLayout.backButton.setOnClickListener(this::onBackClick);
         // The Locale is fixed, so the decimal separator in these fields is always a dot.
         // onSaveClick also accepts a comma because it replaces it with a dot.
-        viewDataBinding.sixthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.sightHeight));
-        viewDataBinding.twelfthEdit.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.zeroDistance));
-        viewDataBinding.tenthEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.verticalClick));
-        viewDataBinding.firstEdit.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.horizontalClick));
-        viewDataBinding.fourthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.minMagnification));
-        viewDataBinding.fifthEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.rangeMagnification));
-        viewDataBinding.thirdEdit.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.maxMagnification));
+        viewDataBinding.sightHeightInput.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.sightHeight));
+        viewDataBinding.zeroDistanceInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.zeroDistance));
+        viewDataBinding.vClickInput.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.verticalClick));
+        viewDataBinding.hClickInput.setText(String.format(Locale.CHINESE, "%.2f", sightConfig.horizontalClick));
+        viewDataBinding.minInput.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.minMagnification));
+        viewDataBinding.rangeInput.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.rangeMagnification));
+        viewDataBinding.maxInput.setText(String.format(Locale.CHINESE, "%.1f", sightConfig.maxMagnification));
 
         // Each field gets its own filter array. This replaces any filters set in the layout, such
         // as a maxLength.
-        viewDataBinding.sixthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.twelfthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.tenthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.firstEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.fourthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.fifthEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
-        viewDataBinding.thirdEdit.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.sightHeightInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.zeroDistanceInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.vClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.hClickInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.minInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.rangeInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
+        viewDataBinding.maxInput.setFilters(new InputFilter[]{new SignedDecimalInputFilter()});
 
-        viewDataBinding.fourthLabel.setOnClickListener(this::onUnitMoaClick);
-        viewDataBinding.thirdLabel.setOnClickListener(this::onUnitMradClick);
+        viewDataBinding.moaLabel.setOnClickListener(this::onUnitMoaClick);
+        viewDataBinding.milLabel.setOnClickListener(this::onUnitMradClick);
         // reset is false here, so the stored click values are shown rather than being overwritten
         // with the 0.25 or 0.1 defaults.
         updateUnitSelection((int) sightConfig.clickUnit, false);
 
-        viewDataBinding.titleText.setOnClickListener(this::onCancelClick);
-        viewDataBinding.subtitleText.setOnClickListener(this::onSaveClick);
+        viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
+        viewDataBinding.confirmButton.setOnClickListener(this::onSaveClick);
 
-        viewDataBinding.enableSwitch.setChecked(sightConfig.check);
+        viewDataBinding.pressCheckSwitch.setChecked(sightConfig.check);
         // The enabled state is applied before the listener is attached, so setChecked here does
         // not trigger onScopeToggled.
         updateEnabledState(sightConfig.check);
-        viewDataBinding.enableSwitch.setOnCheckedChangeListener(this::onScopeToggled);
-        viewDataBinding.twelfthLabel.setText(String.format(Locale.CHINESE, getString(R.string.gpl_zero_distance), sightConfig.zeroDistanceUnit == UNIT_YARD ? "yard" : "m"));
-        viewDataBinding.seventhLabel.setText(String.format(Locale.CHINESE, getString(R.string.miao_zhun_jing_gao_du), sightConfig.sightHeightUnit == INDEX_BASE ? "inch" : "cm"));
+        viewDataBinding.pressCheckSwitch.setOnCheckedChangeListener(this::onScopeToggled);
+        viewDataBinding.zeroUnitLabel.setText(String.format(Locale.CHINESE, getString(R.string.gpl_zero_distance), sightConfig.zeroDistanceUnit == UNIT_YARD ? "yard" : "m"));
+        viewDataBinding.sightUnitLabel.setText(String.format(Locale.CHINESE, getString(R.string.miao_zhun_jing_gao_du), sightConfig.sightHeightUnit == INDEX_BASE ? "inch" : "cm"));
     }
 
     /**
@@ -246,46 +243,46 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
     public final void updateUnitSelection(int type, boolean reset) {
         // 使用MOA
         if (type == TYPE_DISTANCE) {
-            viewDataBinding.fourthLabel.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.fourthLabel.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#3D3B45"));
-            viewDataBinding.eighthLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MOA"));
-            viewDataBinding.ninthLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MOA"));
+            viewDataBinding.moaLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.moaLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.milLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.milLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.hClickTitle.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MOA"));
+            viewDataBinding.vClickTitle.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MOA"));
             // reset is true only from the unit clicks. In that case both click values are set to
             // 0.25 in the edits and in sightConfig, but they are not saved until onSaveClick runs.
             if (reset) {
-                viewDataBinding.firstEdit.setText("0.25");
-                viewDataBinding.tenthEdit.setText("0.25");
+                viewDataBinding.hClickInput.setText("0.25");
+                viewDataBinding.vClickInput.setText("0.25");
                 sightConfig.horizontalClick = 0.25F;
                 sightConfig.verticalClick = 0.25F;
             } else {
                 // This uses string concatenation rather than the "%.2f" format from initView, so a
                 // value such as 0.25 is shown as its full float text.
-                viewDataBinding.firstEdit.setText("" + sightConfig.horizontalClick);
-                viewDataBinding.tenthEdit.setText("" + sightConfig.verticalClick);
+                viewDataBinding.hClickInput.setText("" + sightConfig.horizontalClick);
+                viewDataBinding.vClickInput.setText("" + sightConfig.verticalClick);
             }
             sightConfig.clickUnit = TYPE_DISTANCE;
 
         } else if (type == TYPE_TIME) {
             // 使用MRAD
-            viewDataBinding.thirdLabel.setBackgroundResource(R.drawable.shape_unit_select);
-            viewDataBinding.thirdLabel.setTextColor(Color.parseColor("#ffffff"));
-            viewDataBinding.fourthLabel.setBackgroundResource(R.drawable.shape_white_5);
-            viewDataBinding.fourthLabel.setTextColor(Color.parseColor("#3D3B45"));
-            viewDataBinding.eighthLabel.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MRAD"));
-            viewDataBinding.ninthLabel.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MRAD"));
+            viewDataBinding.milLabel.setBackgroundResource(R.drawable.shape_unit_select);
+            viewDataBinding.milLabel.setTextColor(Color.parseColor("#ffffff"));
+            viewDataBinding.moaLabel.setBackgroundResource(R.drawable.shape_white_5);
+            viewDataBinding.moaLabel.setTextColor(Color.parseColor("#3D3B45"));
+            viewDataBinding.hClickTitle.setText(String.format(Locale.CHINESE, getString(R.string.shuipin_click), "MRAD"));
+            viewDataBinding.vClickTitle.setText(String.format(Locale.CHINESE, getString(R.string.chuizhi_click), "MRAD"));
             // In this branch clickUnit is set before the edits are filled, while the MOA branch
             // sets it afterwards. The final state is the same either way.
             sightConfig.clickUnit = TYPE_TIME;
             if (reset) {
-                viewDataBinding.firstEdit.setText("0.1");
-                viewDataBinding.tenthEdit.setText("0.1");
+                viewDataBinding.hClickInput.setText("0.1");
+                viewDataBinding.vClickInput.setText("0.1");
                 sightConfig.horizontalClick = 0.1F;
                 sightConfig.verticalClick = 0.1F;
             } else {
-                viewDataBinding.firstEdit.setText("" + sightConfig.horizontalClick);
-                viewDataBinding.tenthEdit.setText("" + sightConfig.verticalClick);
+                viewDataBinding.hClickInput.setText("" + sightConfig.horizontalClick);
+                viewDataBinding.vClickInput.setText("" + sightConfig.verticalClick);
             }
         }
 
@@ -301,15 +298,15 @@ public class SightSetActivity extends BaseDataBindActivity<IPresenter, AbstractS
         // When the scope switch is on, these three fields are disabled and the container is tinted
         // with a semi-transparent gray. When it is off, the same gray is used with zero alpha.
         if (isEnabled) {
-            viewDataBinding.settingsRoot.setBackgroundColor(Color.parseColor("#66666666"));
-            viewDataBinding.fourthEdit.setEnabled(false);
-            viewDataBinding.fifthEdit.setEnabled(false);
-            viewDataBinding.thirdEdit.setEnabled(false);
+            viewDataBinding.fhxSetLayout.setBackgroundColor(Color.parseColor("#66666666"));
+            viewDataBinding.minInput.setEnabled(false);
+            viewDataBinding.rangeInput.setEnabled(false);
+            viewDataBinding.maxInput.setEnabled(false);
         } else {
-            viewDataBinding.settingsRoot.setBackgroundColor(Color.parseColor("#00666666"));
-            viewDataBinding.fourthEdit.setEnabled(true);
-            viewDataBinding.fifthEdit.setEnabled(true);
-            viewDataBinding.thirdEdit.setEnabled(true);
+            viewDataBinding.fhxSetLayout.setBackgroundColor(Color.parseColor("#00666666"));
+            viewDataBinding.minInput.setEnabled(true);
+            viewDataBinding.rangeInput.setEnabled(true);
+            viewDataBinding.maxInput.setEnabled(true);
         }
     }
 
