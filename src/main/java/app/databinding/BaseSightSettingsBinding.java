@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views shared by the sight setting style screens; subclasses pass them in this
- * constructor order.
+ * Holds the trajectory table settings screen's views; subclasses pass them in this constructor
+ * order.
  */
 public abstract class BaseSightSettingsBinding extends ViewDataBinding {
 
@@ -17,82 +17,82 @@ public abstract class BaseSightSettingsBinding extends ViewDataBinding {
 
     public final TextView confirmButton;
 
-    public final TextView fhxSetLayout;
+    public final TextView dropLabel;
 
-    public final EditText hClickInput;
+    public final EditText endDistanceInput;
 
     /**
      * May be null when the included header is missing from the layout.
      */
     public final TitleBarBinding headerBinding;
 
-    public final Switch pressCheckSwitch;
+    public final Switch dropClickSwitch;
 
-    public final Switch hClickSwitch;
+    public final Switch dropCmSwitch;
 
-    public final Switch vClickSwitch;
+    public final Switch dropMradSwitch;
 
-    public final Switch moaSwitch;
+    public final Switch dropMoaSwitch;
 
-    public final Switch milSwitch;
+    public final Switch energySwitch;
 
-    public final Switch zeroUnitSwitch;
+    public final Switch timeSwitch;
 
-    public final Switch sightUnitSwitch;
+    public final Switch velocitySwitch;
 
-    public final Switch sightHeightSwitch;
+    public final Switch windClickSwitch;
 
-    public final Switch zeroDistanceSwitch;
+    public final Switch windCmSwitch;
 
-    public final Switch minSwitch;
+    public final Switch windMradSwitch;
 
-    public final Switch maxSwitch;
+    public final Switch windMoaSwitch;
 
-    public final EditText minInput;
+    public final EditText startDistanceInput;
 
-    public final EditText maxInput;
+    public final EditText stepDistanceInput;
 
-    public final TextView titleHClick;
+    public final TextView endLabel;
 
-    public final TextView titleVClick;
+    public final TextView startLabel;
 
-    public final TextView rangeLabel;
+    public final TextView stepLabel;
 
-    public final Switch fhxSetSwitch;
+    public final Switch twoLightSwitch;
 
-    public final TextView headerLabel;
+    public final TextView windLabel;
 
     /**
      * Parameter order is the contract with every subclass; reordering it silently swaps views of
      * the same type instead of failing, because many parameters share the Switch or TextView type.
      */
     public BaseSightSettingsBinding
-            (Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, TextView fhxSetLayout, EditText hClickInput, TitleBarBinding headerBinding, Switch pressCheckSwitch, Switch hClickSwitch, Switch vClickSwitch, Switch moaSwitch, Switch milSwitch, Switch zeroUnitSwitch, Switch sightUnitSwitch, Switch sightHeightSwitch, Switch zeroDistanceSwitch, Switch minSwitch, Switch maxSwitch, EditText minInput, EditText maxInput, TextView titleHClick, TextView titleVClick, TextView rangeLabel, Switch fhxSetSwitch, TextView headerLabel) {
+            (Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, TextView dropLabel, EditText endDistanceInput, TitleBarBinding headerBinding, Switch dropClickSwitch, Switch dropCmSwitch, Switch dropMradSwitch, Switch dropMoaSwitch, Switch energySwitch, Switch timeSwitch, Switch velocitySwitch, Switch windClickSwitch, Switch windCmSwitch, Switch windMradSwitch, Switch windMoaSwitch, EditText startDistanceInput, EditText stepDistanceInput, TextView endLabel, TextView startLabel, TextView stepLabel, Switch twoLightSwitch, TextView windLabel) {
         // The local field count goes straight to ViewDataBinding; subclasses here pass 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.fhxSetLayout = fhxSetLayout;
-        this.hClickInput = hClickInput;
+        this.dropLabel = dropLabel;
+        this.endDistanceInput = endDistanceInput;
         this.headerBinding = headerBinding;
-        this.pressCheckSwitch = pressCheckSwitch;
-        this.hClickSwitch = hClickSwitch;
-        this.vClickSwitch = vClickSwitch;
-        this.moaSwitch = moaSwitch;
-        this.milSwitch = milSwitch;
-        this.zeroUnitSwitch = zeroUnitSwitch;
-        this.sightUnitSwitch = sightUnitSwitch;
-        this.sightHeightSwitch = sightHeightSwitch;
-        this.zeroDistanceSwitch = zeroDistanceSwitch;
-        this.minSwitch = minSwitch;
-        this.maxSwitch = maxSwitch;
-        this.minInput = minInput;
-        this.maxInput = maxInput;
-        this.titleHClick = titleHClick;
-        this.titleVClick = titleVClick;
-        this.rangeLabel = rangeLabel;
-        this.fhxSetSwitch = fhxSetSwitch;
-        this.headerLabel = headerLabel;
+        this.dropClickSwitch = dropClickSwitch;
+        this.dropCmSwitch = dropCmSwitch;
+        this.dropMradSwitch = dropMradSwitch;
+        this.dropMoaSwitch = dropMoaSwitch;
+        this.energySwitch = energySwitch;
+        this.timeSwitch = timeSwitch;
+        this.velocitySwitch = velocitySwitch;
+        this.windClickSwitch = windClickSwitch;
+        this.windCmSwitch = windCmSwitch;
+        this.windMradSwitch = windMradSwitch;
+        this.windMoaSwitch = windMoaSwitch;
+        this.startDistanceInput = startDistanceInput;
+        this.stepDistanceInput = stepDistanceInput;
+        this.endLabel = endLabel;
+        this.startLabel = startLabel;
+        this.stepLabel = stepLabel;
+        this.twoLightSwitch = twoLightSwitch;
+        this.windLabel = windLabel;
     }
 
 }

@@ -65,54 +65,54 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
         scopeItem = AppDatabase.getInstance(this).getAmmunitionEntry(sightConfig.getAmmuId());
         // A dropUnit of 0 selects the inch labels. Every other value falls through to cm.
         if (unitBean.dropUnit == 0) {
-            viewDataBinding.fhxSetLayout.setText(R.string.xiazhuiinch);
-            viewDataBinding.headerLabel.setText(R.string.fengpian_inch);
+            viewDataBinding.dropLabel.setText(R.string.xiazhuiinch);
+            viewDataBinding.windLabel.setText(R.string.fengpian_inch);
         } else {
-            viewDataBinding.fhxSetLayout.setText(R.string.xiazhuicm);
-            viewDataBinding.headerLabel.setText(R.string.fengpian_cm);
+            viewDataBinding.dropLabel.setText(R.string.xiazhuicm);
+            viewDataBinding.windLabel.setText(R.string.fengpian_cm);
         }
 
         // Switch states are set before the listeners are attached, so loading them does not write
         // back to header.
-        viewDataBinding.sightUnitSwitch.setChecked(header.flag2);
-        viewDataBinding.hClickSwitch.setChecked(header.flag3);
-        viewDataBinding.zeroUnitSwitch.setChecked(header.flag4);
-        viewDataBinding.fhxSetSwitch.setChecked(header.flag10);
-        viewDataBinding.pressCheckSwitch.setChecked(header.flag6);
-        viewDataBinding.moaSwitch.setChecked(header.flag7);
-        viewDataBinding.vClickSwitch.setChecked(header.flag8);
-        viewDataBinding.milSwitch.setChecked(header.flag9);
-        viewDataBinding.zeroDistanceSwitch.setChecked(header.flag11);
-        viewDataBinding.maxSwitch.setChecked(header.flag12);
-        viewDataBinding.minSwitch.setChecked(header.flag13);
-        viewDataBinding.sightHeightSwitch.setChecked(header.flag14);
+        viewDataBinding.velocitySwitch.setChecked(header.flag2);
+        viewDataBinding.dropCmSwitch.setChecked(header.flag3);
+        viewDataBinding.timeSwitch.setChecked(header.flag4);
+        viewDataBinding.twoLightSwitch.setChecked(header.flag10);
+        viewDataBinding.dropClickSwitch.setChecked(header.flag6);
+        viewDataBinding.dropMoaSwitch.setChecked(header.flag7);
+        viewDataBinding.dropMradSwitch.setChecked(header.flag8);
+        viewDataBinding.energySwitch.setChecked(header.flag9);
+        viewDataBinding.windCmSwitch.setChecked(header.flag11);
+        viewDataBinding.windMoaSwitch.setChecked(header.flag12);
+        viewDataBinding.windMradSwitch.setChecked(header.flag13);
+        viewDataBinding.windClickSwitch.setChecked(header.flag14);
 
         // Each listener changes header only in memory. It is written to preferences only on a
         // successful save, so cancel or back discards the changes.
-        viewDataBinding.sightUnitSwitch.setOnCheckedChangeListener(this::onFlagBChanged);
-        viewDataBinding.hClickSwitch.setOnCheckedChangeListener(this::onFlagCChanged);
-        viewDataBinding.zeroUnitSwitch.setOnCheckedChangeListener(this::onFlagDChanged);
-        viewDataBinding.fhxSetSwitch.setOnCheckedChangeListener(this::onFlagJChanged);
-        viewDataBinding.pressCheckSwitch.setOnCheckedChangeListener(this::onFlagFChanged);
-        viewDataBinding.moaSwitch.setOnCheckedChangeListener(this::onFlagGChanged);
-        viewDataBinding.vClickSwitch.setOnCheckedChangeListener(this::onFlagHChanged);
-        viewDataBinding.milSwitch.setOnCheckedChangeListener(this::onFlagIChanged);
-        viewDataBinding.zeroDistanceSwitch.setOnCheckedChangeListener(this::onFlagKChanged);
-        viewDataBinding.maxSwitch.setOnCheckedChangeListener(this::onFlagLChanged);
-        viewDataBinding.minSwitch.setOnCheckedChangeListener(this::onFlagMChanged);
-        viewDataBinding.sightHeightSwitch.setOnCheckedChangeListener(this::onFlagNChanged);
+        viewDataBinding.velocitySwitch.setOnCheckedChangeListener(this::onFlagBChanged);
+        viewDataBinding.dropCmSwitch.setOnCheckedChangeListener(this::onFlagCChanged);
+        viewDataBinding.timeSwitch.setOnCheckedChangeListener(this::onFlagDChanged);
+        viewDataBinding.twoLightSwitch.setOnCheckedChangeListener(this::onFlagJChanged);
+        viewDataBinding.dropClickSwitch.setOnCheckedChangeListener(this::onFlagFChanged);
+        viewDataBinding.dropMoaSwitch.setOnCheckedChangeListener(this::onFlagGChanged);
+        viewDataBinding.dropMradSwitch.setOnCheckedChangeListener(this::onFlagHChanged);
+        viewDataBinding.energySwitch.setOnCheckedChangeListener(this::onFlagIChanged);
+        viewDataBinding.windCmSwitch.setOnCheckedChangeListener(this::onFlagKChanged);
+        viewDataBinding.windMoaSwitch.setOnCheckedChangeListener(this::onFlagLChanged);
+        viewDataBinding.windMradSwitch.setOnCheckedChangeListener(this::onFlagMChanged);
+        viewDataBinding.windClickSwitch.setOnCheckedChangeListener(this::onFlagNChanged);
 
         viewDataBinding.confirmButton.setOnClickListener(this::onSaveClick);
         viewDataBinding.cancelButton.setOnClickListener(this::onCancelClick);
-        viewDataBinding.minInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
-        viewDataBinding.hClickInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
-        viewDataBinding.maxInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
-        viewDataBinding.minInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.startDistance));
-        viewDataBinding.hClickInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.maximumDistance));
-        viewDataBinding.maxInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.step));
-        viewDataBinding.titleVClick.setText(String.format(Locale.CHINESE, getString(R.string.kaishi_distance_m), sightConfig.startUnit == TARGET_SPEED ? "m" : "YARD"));
-        viewDataBinding.rangeLabel.setText(String.format(Locale.CHINESE, getString(R.string.jiange_juli_m), sightConfig.stepUnit == TARGET_SPEED ? "m" : "YARD"));
-        viewDataBinding.titleHClick.setText(String.format(Locale.CHINESE, getString(R.string.jiesu_juli_m), sightConfig.maximumDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.startDistanceInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        viewDataBinding.endDistanceInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        viewDataBinding.stepDistanceInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        viewDataBinding.startDistanceInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.startDistance));
+        viewDataBinding.endDistanceInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.maximumDistance));
+        viewDataBinding.stepDistanceInput.setText(String.format(Locale.CHINESE, "%.0f", sightConfig.step));
+        viewDataBinding.startLabel.setText(String.format(Locale.CHINESE, getString(R.string.kaishi_distance_m), sightConfig.startUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.stepLabel.setText(String.format(Locale.CHINESE, getString(R.string.jiange_juli_m), sightConfig.stepUnit == TARGET_SPEED ? "m" : "YARD"));
+        viewDataBinding.endLabel.setText(String.format(Locale.CHINESE, getString(R.string.jiesu_juli_m), sightConfig.maximumDistanceUnit == TARGET_SPEED ? "m" : "YARD"));
     }
 
     @Override
@@ -177,94 +177,94 @@ public class TableSettingsActivity extends BaseDataBindActivity<IPresenter, Base
      */
     private void onSaveClick(View view) {
 
-        if (TextUtils.isEmpty(viewDataBinding.hClickInput.getText())) {
-            viewDataBinding.hClickInput.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.endDistanceInput.getText())) {
+            viewDataBinding.endDistanceInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.minInput.getText())) {
-            viewDataBinding.minInput.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.startDistanceInput.getText())) {
+            viewDataBinding.startDistanceInput.setError(getString(R.string.not_null));
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.maxInput.getText())) {
-            viewDataBinding.maxInput.setError(getString(R.string.not_null));
+        if (TextUtils.isEmpty(viewDataBinding.stepDistanceInput.getText())) {
+            viewDataBinding.stepDistanceInput.setError(getString(R.string.not_null));
             return;
         }
 
         // The digits filter can leave a bare sign in the field. Treating it as "0" lets the parse
         // below succeed.
-        String first = viewDataBinding.hClickInput.getText().toString();
-        if (first.equals("-")||first.equals("+")) {
-            first="0";
+        String endText = viewDataBinding.endDistanceInput.getText().toString();
+        if (endText.equals("-")||endText.equals("+")) {
+            endText="0";
         }
-        String min = viewDataBinding.minInput.getText().toString();
-        if (min.equals("-")||min.equals("+")) {
-            min="0";
+        String startText = viewDataBinding.startDistanceInput.getText().toString();
+        if (startText.equals("-")||startText.equals("+")) {
+            startText="0";
         }
-        String max = viewDataBinding.maxInput.getText().toString();
-        if (max.equals("-")||max.equals("+")) {
-            max="0";
+        String stepText = viewDataBinding.stepDistanceInput.getText().toString();
+        if (stepText.equals("-")||stepText.equals("+")) {
+            stepText="0";
         }
         // 解析结束距离、开始距离和间隔距离
-        float sixth = Float.parseFloat(first.replace(",", "."));
-        float eleventh = Float.parseFloat(min.replace(",", "."));
-        float tenth = Float.parseFloat(max.replace(",", "."));
+        float endDistance = Float.parseFloat(endText.replace(",", "."));
+        float startDistance = Float.parseFloat(startText.replace(",", "."));
+        float stepDistance = Float.parseFloat(stepText.replace(",", "."));
         // 开始距离和间隔距离都不能超过结束距离
-        if (eleventh > sixth) {
-            viewDataBinding.minInput.setError(getString(R.string.kaishi_juli_xiaoyu_zuida_juli));
+        if (startDistance > endDistance) {
+            viewDataBinding.startDistanceInput.setError(getString(R.string.kaishi_juli_xiaoyu_zuida_juli));
             return;
         }
 
-        if (tenth > sixth) {
-            viewDataBinding.maxInput.setError(getString(R.string.jiange_juli_bunengchaoguo_zuidajuli));
+        if (stepDistance > endDistance) {
+            viewDataBinding.stepDistanceInput.setError(getString(R.string.jiange_juli_bunengchaoguo_zuidajuli));
             return;
         }
 
         CurveData sightConfig = this.sightConfig;
         // 校验结束距离范围
         if (sightConfig.maximumDistanceUnit == TARGET_SPEED) {
-            if (sixth < 1 || sixth > 3000) {
-                viewDataBinding.hClickInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
+            if (endDistance < 1 || endDistance > 3000) {
+                viewDataBinding.endDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
                 return;
             }
         } else if (sightConfig.maximumDistanceUnit == UNIT_YARD) {
-            if (sixth < 1 || sixth > 3280) {
-                viewDataBinding.hClickInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
+            if (endDistance < 1 || endDistance > 3280) {
+                viewDataBinding.endDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
                 return;
             }
         }
         // 校验开始距离范围
         if (sightConfig.startUnit == TARGET_SPEED) {
-            if (eleventh < 0 || eleventh > 3000) {
-                viewDataBinding.minInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3000"));
+            if (startDistance < 0 || startDistance > 3000) {
+                viewDataBinding.startDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3000"));
                 return;
             }
         } else if (sightConfig.startUnit == UNIT_YARD) {
-            if (eleventh < 0 || eleventh > 3280) {
-                viewDataBinding.minInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3280"));
+            if (startDistance < 0 || startDistance > 3280) {
+                viewDataBinding.startDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "0~3280"));
                 return;
             }
         }
         // 校验间隔距离范围
         if (sightConfig.stepUnit == TARGET_SPEED) {
-            if (tenth < 1 || tenth > 3000) {
-                viewDataBinding.maxInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
+            if (stepDistance < 1 || stepDistance > 3000) {
+                viewDataBinding.stepDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3000"));
                 return;
             }
         } else if (sightConfig.stepUnit == UNIT_YARD) {
-            if (tenth < 1 || tenth > 3280) {
-                viewDataBinding.maxInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
+            if (stepDistance < 1 || stepDistance > 3280) {
+                viewDataBinding.stepDistanceInput.setError(String.format(Locale.CHINESE, getString(R.string.limit_value), "1~3280"));
                 return;
             }
         }
         // currentDistance is clamped to the new end distance. For example, a current distance of
         // 800 with an end of 600 becomes 600.
-        if (sightConfig.targeDistance > sixth) {
-            sightConfig.targeDistance = sixth;
+        if (sightConfig.targeDistance > endDistance) {
+            sightConfig.targeDistance = endDistance;
         }
 
-        this.sightConfig.startDistance = eleventh;
-        this.sightConfig.maximumDistance = sixth;
-        this.sightConfig.step = tenth;
+        this.sightConfig.startDistance = startDistance;
+        this.sightConfig.maximumDistance = endDistance;
+        this.sightConfig.step = stepDistance;
         // 校验开始距离和间隔距离不超过结束距离
         if (this.sightConfig.startDistance > this.sightConfig.maximumDistance) {
             Toast.makeText(this, getString(R.string.kaishi_juli_xiaoyu_zuida_juli), Toast.LENGTH_SHORT).show();
