@@ -13,33 +13,33 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseDetailBinding extends ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout bulletSensorLayout;
 
     /**
      * Each included binding may be null when its view is absent.
      */
     public final TitleBarBinding headerBinding;
 
-    public final RootLinearBinding tableHeadBinding;
+    public final RootLinearBinding detailBinding;
 
     public final LinearLayout detailLayout;
 
     public final RecyclerView recyclerView;
 
-    public final TableBinding bulletSensorBinding;
+    public final TableBinding tableHeadBinding;
 
     /**
      * Subclasses pass views in this order; the nested bindings must already be built.
      */
     public BaseDetailBinding
-            (Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, TitleBarBinding headerBinding, RootLinearBinding tableHeadBinding, LinearLayout detailLayout, RecyclerView recyclerView, TableBinding bulletSensorBinding) {
+            (Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout bulletSensorLayout, TitleBarBinding headerBinding, RootLinearBinding detailBinding, LinearLayout detailLayout, RecyclerView recyclerView, TableBinding tableHeadBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.bulletSensorLayout = bulletSensorLayout;
         this.headerBinding = headerBinding;
-        this.tableHeadBinding = tableHeadBinding;
+        this.detailBinding = detailBinding;
         this.detailLayout = detailLayout;
         this.recyclerView = recyclerView;
-        this.bulletSensorBinding = bulletSensorBinding;
+        this.tableHeadBinding = tableHeadBinding;
     }
 
 }

@@ -64,7 +64,7 @@ public class DetailBinding extends BaseDetailBinding {
     }
 
     public DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bullet_sensor (6) is cast as the RelativeLayout rootLayout and slot 2 becomes
+        // bullet_sensor (6) is cast as the RelativeLayout bulletSensorLayout and slot 2 becomes
         // detailLayout. Slots 3, 4 and 5 are included layouts, each bound or left null.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[6], bindings[3] != null ? TitleBarBinding.bind((View) bindings[3]) : null, bindings[4] != null ? RootLinearBinding.bind((View) bindings[4]) : null, (LinearLayout) bindings[2],
                 (RecyclerView) bindings[7], bindings[5] != null ? TableBinding.bind((View) bindings[5]) : null

@@ -117,7 +117,7 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewDataBinding.recyclerView.setLayoutManager(layoutManager);
-        viewDataBinding.rootLayout.setOnClickListener(TrajectoryTableActivity::onEmptyClick);
+        viewDataBinding.bulletSensorLayout.setOnClickListener(TrajectoryTableActivity::onEmptyClick);
         viewDataBinding.headerBinding.syncButton.setOnClickListener(this::onImportClick);
     }
 
@@ -440,64 +440,64 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         if (measureUnit.distanceUnit == 0) {
             // Locale.CHINESE fixes the formatting locale; only a unit suffix is inserted into the
             // string resource.
-            viewDataBinding.bulletSensorBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "Y"));
+            viewDataBinding.tableHeadBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "Y"));
         } else {
-            viewDataBinding.bulletSensorBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "M"));
+            viewDataBinding.tableHeadBinding.text1.setText(String.format(Locale.CHINESE, getString(R.string.julis), "M"));
         }
         //绝对下降
-        viewDataBinding.bulletSensorBinding.text2.setText(R.string.juedui_xiajiang);
+        viewDataBinding.tableHeadBinding.text2.setText(R.string.juedui_xiajiang);
         //速度
         if (measureUnit.speedUnit == 0) {
-            viewDataBinding.bulletSensorBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "fps"));
+            viewDataBinding.tableHeadBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "fps"));
         } else {
-            viewDataBinding.bulletSensorBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "m/s"));
+            viewDataBinding.tableHeadBinding.text3.setText(String.format(Locale.CHINESE, getString(R.string.sudu_), "m/s"));
         }
         //能量
         if (measureUnit.energyUnit == 0) {
-            viewDataBinding.bulletSensorBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "ft-lbf"));
+            viewDataBinding.tableHeadBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "ft-lbf"));
         } else {
-            viewDataBinding.bulletSensorBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "j"));
+            viewDataBinding.tableHeadBinding.text4.setText(String.format(Locale.CHINESE, getString(R.string.nengliang), "j"));
         }
         //时间
-        viewDataBinding.bulletSensorBinding.text5.setText(getString(R.string.shijian));
+        viewDataBinding.tableHeadBinding.text5.setText(getString(R.string.shijian));
         //风偏（英寸/厘米）
         if (measureUnit.dropUnit == 0) {
-            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.xiazhuiinch));
+            viewDataBinding.tableHeadBinding.text6.setText(getString(R.string.xiazhuiinch));
         } else {
-            viewDataBinding.bulletSensorBinding.text6.setText(getString(R.string.xiazhuicm));
+            viewDataBinding.tableHeadBinding.text6.setText(getString(R.string.xiazhuicm));
         }
 
         //下坠单位
-        viewDataBinding.bulletSensorBinding.text8.setText(getString(R.string.xiazhui_moa));
-        viewDataBinding.bulletSensorBinding.text7.setText(getString(R.string.xiazhui_mrad));
-        viewDataBinding.bulletSensorBinding.text9.setText(getString(R.string.xiazhui_click));
+        viewDataBinding.tableHeadBinding.text8.setText(getString(R.string.xiazhui_moa));
+        viewDataBinding.tableHeadBinding.text7.setText(getString(R.string.xiazhui_mrad));
+        viewDataBinding.tableHeadBinding.text9.setText(getString(R.string.xiazhui_click));
 
         //偏离单位
         if (measureUnit.dropUnit == 0) {
-            viewDataBinding.bulletSensorBinding.text10.setText(getString(R.string.fengpian_inch));
+            viewDataBinding.tableHeadBinding.text10.setText(getString(R.string.fengpian_inch));
         } else {
-            viewDataBinding.bulletSensorBinding.text10.setText(getString(R.string.fengpian_cm));
+            viewDataBinding.tableHeadBinding.text10.setText(getString(R.string.fengpian_cm));
         }
-        viewDataBinding.bulletSensorBinding.text12.setText(getString(R.string.fengpian_moa));
-        viewDataBinding.bulletSensorBinding.text11.setText(R.string.fengpian_mrad);
-        viewDataBinding.bulletSensorBinding.text13.setText(getString(R.string.fengpian_click));
+        viewDataBinding.tableHeadBinding.text12.setText(getString(R.string.fengpian_moa));
+        viewDataBinding.tableHeadBinding.text11.setText(R.string.fengpian_mrad);
+        viewDataBinding.tableHeadBinding.text13.setText(getString(R.string.fengpian_click));
 
 
         // Visibility is set here and again in setColumnWidths, which also sets it on the wrapping
         // columns of the size, MOA, MRAD and click fields.
-        viewDataBinding.bulletSensorBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text6.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text8.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text7.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text9.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text10.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text12.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text11.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text13.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text6.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text8.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text7.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text9.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text10.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text12.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text11.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text13.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
         // The usable width, screen minus 20dp, is shared by at most 6 columns, so more columns
         // overflow sideways; a count of 0 gives a division by zero.
         int visibleCount = tableHeader.countEnabled();
@@ -521,72 +521,72 @@ public class TrajectoryTableActivity extends BaseDataBindActivity<IPresenter, Ba
         layoutParams.width = screenWidth;
         viewDataBinding.detailLayout.setLayoutParams(layoutParams);
         if (tableHeader.flag1) {
-            LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text1.getLayoutParams();
+            LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.text1.getLayoutParams();
             p1.width = width;
         }
         if (tableHeader.flag5) {
-            LinearLayout.LayoutParams p5 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text2.getLayoutParams();
+            LinearLayout.LayoutParams p5 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.text2.getLayoutParams();
             p5.width = width;
         }
         if (tableHeader.flag2) {
-            LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text3.getLayoutParams();
+            LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.text3.getLayoutParams();
             p2.width = width;
         }
         if (tableHeader.flag9) {
-            LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text4.getLayoutParams();
+            LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.text4.getLayoutParams();
             p3.width = width;
         }
         if (tableHeader.flag4) {
-            LinearLayout.LayoutParams p4 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.text5.getLayoutParams();
+            LinearLayout.LayoutParams p4 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.text5.getLayoutParams();
             p4.width = width;
         }
         if (tableHeader.flag3) {
-            LinearLayout.LayoutParams p6 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row6Layout.getLayoutParams();
+            LinearLayout.LayoutParams p6 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row6Layout.getLayoutParams();
             p6.width = width;
         }
         if (tableHeader.flag7) {
-            LinearLayout.LayoutParams p7 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row8Layout.getLayoutParams();
+            LinearLayout.LayoutParams p7 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row8Layout.getLayoutParams();
             p7.width = width;
         }
         if (tableHeader.flag8) {
-            LinearLayout.LayoutParams p8 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row7Layout.getLayoutParams();
+            LinearLayout.LayoutParams p8 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row7Layout.getLayoutParams();
             p8.width = width;
         }
         if (tableHeader.flag6) {
-            LinearLayout.LayoutParams p9 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row9Layout.getLayoutParams();
+            LinearLayout.LayoutParams p9 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row9Layout.getLayoutParams();
             p9.width = width;
         }
         if (tableHeader.flag11) {
-            LinearLayout.LayoutParams p11 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row10Layout.getLayoutParams();
+            LinearLayout.LayoutParams p11 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row10Layout.getLayoutParams();
             p11.width = width;
         }
         if (tableHeader.flag12) {
-            LinearLayout.LayoutParams p12 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row12Layout.getLayoutParams();
+            LinearLayout.LayoutParams p12 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row12Layout.getLayoutParams();
             p12.width = width;
         }
         if (tableHeader.flag13) {
-            LinearLayout.LayoutParams p13 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row11Layout.getLayoutParams();
+            LinearLayout.LayoutParams p13 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row11Layout.getLayoutParams();
             p13.width = width;
         }
         if (tableHeader.flag14) {
-            LinearLayout.LayoutParams p14 = (LinearLayout.LayoutParams) viewDataBinding.bulletSensorBinding.row13Layout.getLayoutParams();
+            LinearLayout.LayoutParams p14 = (LinearLayout.LayoutParams) viewDataBinding.tableHeadBinding.row13Layout.getLayoutParams();
             p14.width = width;
         }
 
 
-        viewDataBinding.bulletSensorBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row6Layout.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row8Layout.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row7Layout.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row9Layout.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row10Layout.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row12Layout.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row11Layout.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
-        viewDataBinding.bulletSensorBinding.row13Layout.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text1.setVisibility(tableHeader.flag1 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text2.setVisibility(tableHeader.flag5 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text3.setVisibility(tableHeader.flag2 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text4.setVisibility(tableHeader.flag9 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.text5.setVisibility(tableHeader.flag4 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row6Layout.setVisibility(tableHeader.flag3 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row8Layout.setVisibility(tableHeader.flag7 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row7Layout.setVisibility(tableHeader.flag8 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row9Layout.setVisibility(tableHeader.flag6 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row10Layout.setVisibility(tableHeader.flag11 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row12Layout.setVisibility(tableHeader.flag12 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row11Layout.setVisibility(tableHeader.flag13 ? View.VISIBLE : View.GONE);
+        viewDataBinding.tableHeadBinding.row13Layout.setVisibility(tableHeader.flag14 ? View.VISIBLE : View.GONE);
     }
 
     //取消事件订阅
