@@ -330,14 +330,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         if (currentData != null) {
             updateDisplay(currentData);
         }
-        viewDataBinding.bottomText.setTextColor(Color.parseColor("#4A97F7"));
-        viewDataBinding.tipText.setTextColor(Color.parseColor("#ffffff"));
+        viewDataBinding.mradsText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.moasText.setTextColor(Color.parseColor("#ffffff"));
     }
 
     private void selectSecondTab(View view) {
         tabIndex = 1;
-        viewDataBinding.tipText.setTextColor(Color.parseColor("#4A97F7"));
-        viewDataBinding.bottomText.setTextColor(Color.parseColor("#ffffff"));
+        viewDataBinding.moasText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.mradsText.setTextColor(Color.parseColor("#ffffff"));
         if (currentData != null) {
             updateDisplay(currentData);
         }
@@ -352,33 +352,33 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             if (settings == null) {
                 return;
             }
-            if (TextUtils.isEmpty( viewDataBinding.inputField.getText().toString())) {
-                viewDataBinding.inputField.setText("1");
+            if (TextUtils.isEmpty( viewDataBinding.distanceInput.getText().toString())) {
+                viewDataBinding.distanceInput.setText("1");
                 bulletData.targeDistance = 1;
                 AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
             }
             // A comma decimal separator is turned into a dot before parsing; any parse error is
             // swallowed by the catch below.
-            float inputDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
+            float inputDistance = Float.parseFloat( viewDataBinding.distanceInput.getText().toString().replace(",", "."));
             if (bulletData.targeUnit == TableCalculator.TARGET_SPEED) {
                 if (inputDistance < 1) {
                     inputDistance = 1;
-                    viewDataBinding.inputField.setText(String.valueOf(1));
+                    viewDataBinding.distanceInput.setText(String.valueOf(1));
                     Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                 }
                 if (inputDistance > 3000) {
                     inputDistance = 3000;
-                    viewDataBinding.inputField.setText(String.valueOf(3000));
+                    viewDataBinding.distanceInput.setText(String.valueOf(3000));
                     Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                 }
             } else if (bulletData.targeUnit == TableCalculator.UNIT_YARD) {
                 if (inputDistance < 1) {
                     inputDistance = 1;
-                    viewDataBinding.inputField.setText(String.valueOf(1));
+                    viewDataBinding.distanceInput.setText(String.valueOf(1));
                     Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
                 } else if (inputDistance > 3280) {
                     inputDistance = 3280;
-                    viewDataBinding.inputField.setText(String.valueOf(3280));
+                    viewDataBinding.distanceInput.setText(String.valueOf(3280));
                     Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -429,10 +429,10 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     private void updateBluetoothIcon(boolean isOpen) {
         if (!isOpen) {
-            viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+            viewDataBinding.blueImage.setImageResource(R.mipmap.blue_nor);
         } else {
             if (Ble.getInstance().getConnectedDevices().size() != 0) {
-                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+                viewDataBinding.blueImage.setImageResource(R.mipmap.blue_sel);
             }
         }
     }
@@ -442,15 +442,15 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      * are written only when the value differs from the current text, which avoids feedback loops.
      */
     private void onDistanceNumChanged(CurveData bulletData, int text) {
-        if (TextUtils.isEmpty( viewDataBinding.inputField.getText())) {
-            viewDataBinding.inputField.setText("" + text);
+        if (TextUtils.isEmpty( viewDataBinding.distanceInput.getText())) {
+            viewDataBinding.distanceInput.setText("" + text);
         }
         // Integer.parseInt throws on decimal text, and nothing here catches it.
-        if (text != Integer.parseInt( viewDataBinding.inputField.getText().toString())) {
-            viewDataBinding.inputField.setText("" + text);
-            viewDataBinding.inputField.setSelection(0, ("" + text).length());
+        if (text != Integer.parseInt( viewDataBinding.distanceInput.getText().toString())) {
+            viewDataBinding.distanceInput.setText("" + text);
+            viewDataBinding.distanceInput.setSelection(0, ("" + text).length());
             if (bulletData != null) {
-                bulletData.targeDistance = Float.parseFloat( viewDataBinding.inputField.getText().toString().replace(",", "."));
+                bulletData.targeDistance = Float.parseFloat( viewDataBinding.distanceInput.getText().toString().replace(",", "."));
                 AppDatabase.getInstance(getContext()).updateCurveData(bulletData);
             }
         }
@@ -458,7 +458,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     private void onDistanceFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            viewDataBinding.inputField.setSelection(0, viewDataBinding.inputField.getText().length());
+            viewDataBinding.distanceInput.setSelection(0, viewDataBinding.distanceInput.getText().length());
         }
     }
 
@@ -631,10 +631,10 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             for (int i = -90; i <= 90; i++) {
                 dataList.add(String.valueOf(i));
             }
-            viewDataBinding.pickerLoop.setDataList(dataList);
-            viewDataBinding.pickerLoop.setDividerColor(Color.parseColor("#00000000"));
-            viewDataBinding.pickerLoop.setListener(index -> onAngleChanged(index));
-            viewDataBinding.pickerLoop.setOnItemScrollListener(new OnLoopScrollListener() {
+            viewDataBinding.angleLoop.setDataList(dataList);
+            viewDataBinding.angleLoop.setDividerColor(Color.parseColor("#00000000"));
+            viewDataBinding.angleLoop.setListener(index -> onAngleChanged(index));
+            viewDataBinding.angleLoop.setOnItemScrollListener(new OnLoopScrollListener() {
                 @Override
                 public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
                     Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
@@ -647,10 +647,10 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                             currentPassItem, oldScrollState, scrollState, totalScrollY));
                 }
             });
-            viewDataBinding.pickerLoop.setItems(dataList);
-            viewDataBinding.pickerLoop.setInitPosition(1);
-            viewDataBinding.pickerLoop.bgClickEnabled = true;
-            viewDataBinding.pickerLoop.setBgOnClickListener(view -> openAngularMeasure(view));
+            viewDataBinding.angleLoop.setItems(dataList);
+            viewDataBinding.angleLoop.setInitPosition(1);
+            viewDataBinding.angleLoop.bgClickEnabled = true;
+            viewDataBinding.angleLoop.setBgOnClickListener(view -> openAngularMeasure(view));
 
     }
 
@@ -658,9 +658,9 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
 
     public void initTabs() {
-        viewDataBinding.bottomText.setTextColor(Color.parseColor("#4A97F7"));
-        viewDataBinding.bottomText.setOnClickListener(v -> selectFirstTab(v));
-        viewDataBinding.tipText.setOnClickListener(v -> selectSecondTab(v));
+        viewDataBinding.mradsText.setTextColor(Color.parseColor("#4A97F7"));
+        viewDataBinding.mradsText.setOnClickListener(v -> selectFirstTab(v));
+        viewDataBinding.moasText.setOnClickListener(v -> selectSecondTab(v));
     }
 
     /**
@@ -670,19 +670,19 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
      */
     public void updateDisplay(BallisticRow row) {
         currentData = row;
-        viewDataBinding.headerText.setText(row.dropMil > 0 ? "U" : "D");
-        viewDataBinding.leftText.setText(row.windageMil > 0 ? "L" : "R");
+        viewDataBinding.hUnitText.setText(row.dropMil > 0 ? "U" : "D");
+        viewDataBinding.vUnitText.setText(row.windageMil > 0 ? "L" : "R");
         if (tabIndex == 0) {
-            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.dropMil)).replace(",", "."));
-            viewDataBinding.unitText.setText(String.format("%.1f", Math.abs(row.windageMil)).replace(",", "."));
+            viewDataBinding.hValueText.setText(String.format("%.1f", Math.abs(row.dropMil)).replace(",", "."));
+            viewDataBinding.vValueText.setText(String.format("%.1f", Math.abs(row.windageMil)).replace(",", "."));
         } else {
-            viewDataBinding.noteText.setText(String.format("%.1f", Math.abs(row.dropMoa)).replace(",", "."));
-            viewDataBinding.unitText.setText(String.format("%.1f", Math.abs(row.windageMoa)).replace(",", "."));
+            viewDataBinding.hValueText.setText(String.format("%.1f", Math.abs(row.dropMoa)).replace(",", "."));
+            viewDataBinding.vValueText.setText(String.format("%.1f", Math.abs(row.windageMoa)).replace(",", "."));
         }
     }
 
     public final void updateDistanceView() {
-            viewDataBinding.inputField.setText(String.format(Locale.CHINESE, "%.0f", bulletData.targeDistance).replace(",", "."));
+            viewDataBinding.distanceInput.setText(String.format(Locale.CHINESE, "%.0f", bulletData.targeDistance).replace(",", "."));
             viewDataBinding.distanceView.maxValue = (int) bulletData.maximumDistance;
             viewDataBinding.distanceView.setDefaultText(bulletData.targeDistance, 0);
     }
@@ -834,14 +834,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         } else if (unitBean.pressureUnit == 3) {
             pressureSuffix = "psi";
         }
-        viewDataBinding.lowText.setText(String.format(Locale.CHINESE, "%.2f%s", settings.pressure, pressureSuffix).replace(",","."));
+        viewDataBinding.pressureText.setText(String.format(Locale.CHINESE, "%.2f%s", settings.pressure, pressureSuffix).replace(",","."));
         String distSuffix = "Y";
         if (unitBean.distanceUnit == 0) {
             distSuffix = "Y";
         } else {
             distSuffix = "M";
         }
-        viewDataBinding.valueText.setText(String.format(Locale.CHINESE, getString(R.string.julis), distSuffix).replace(",","."));
+        viewDataBinding.distanceUnitText.setText(String.format(Locale.CHINESE, getString(R.string.julis), distSuffix).replace(",","."));
         viewDataBinding.distanceView.unit = distSuffix;
         String tempSuffix = "℉";
         if (unitBean.temperatureUnit == 0) {
@@ -849,9 +849,9 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         } else {
             tempSuffix = "℃";
         }
-        viewDataBinding.extraText.setText(String.format(Locale.CHINESE, "%.1f%s", settings.temperature, tempSuffix).replace(",","."));
-        viewDataBinding.midText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
-        viewDataBinding.captionText.setText(String.format(getString(R.string.podu), "°"));
+        viewDataBinding.tempText.setText(String.format(Locale.CHINESE, "%.1f%s", settings.temperature, tempSuffix).replace(",","."));
+        viewDataBinding.humidityText.setText(String.format("%.0f", settings.humidity).replace(",",".") + "%");
+        viewDataBinding.angleUnitText.setText(String.format(getString(R.string.podu), "°"));
         String windUnit = "";
         if (settings.windVelocityUnit == TableCalculator.CODE_F) {
             windUnit = "mph";
@@ -860,12 +860,12 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         } else if (settings.windVelocityUnit == TableCalculator.CODE_D) {
             windUnit = "km/h";
         }
-        viewDataBinding.rightText.setText(String.format(getString(R.string.fengsu), windUnit));
+        viewDataBinding.windUnitText.setText(String.format(getString(R.string.fengsu), windUnit));
         Log.i("windunit",settings.windVelocity+"");
-        viewDataBinding.loopPicker.setCurrentPosition((int) settings.windVelocity);
+        viewDataBinding.windLoop.setCurrentPosition((int) settings.windVelocity);
 
         // Maps the angle back to a wheel index by adding 90.
-        viewDataBinding.pickerLoop.setCurrentPosition((int) settings.shotAngle + 90);
+        viewDataBinding.angleLoop.setCurrentPosition((int) settings.shotAngle + 90);
     }
 
     /**
@@ -885,10 +885,10 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
             for (int i = 0; i <= maxWind; i++) {
                 windList.add(String.valueOf(i));
             }
-            viewDataBinding.loopPicker.setDataList(windList);
-            viewDataBinding.loopPicker.setDividerColor(Color.parseColor("#00000000"));
-            viewDataBinding.loopPicker.setListener(index -> onWindDirectionChanged(index));
-            viewDataBinding.loopPicker.setOnItemScrollListener(new OnLoopScrollListener() {
+            viewDataBinding.windLoop.setDataList(windList);
+            viewDataBinding.windLoop.setDividerColor(Color.parseColor("#00000000"));
+            viewDataBinding.windLoop.setListener(index -> onWindDirectionChanged(index));
+            viewDataBinding.windLoop.setOnItemScrollListener(new OnLoopScrollListener() {
                 @Override
                 public void onItemScrolling(LoopView loopView, int currentPassItem, int scrollState, int totalScrollY) {
                     Log.i("gy", String.format("onItemScrolling currentPassItem %d  scrollState %d  totalScrollY %d",
@@ -901,8 +901,8 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                             currentPassItem, oldScrollState, scrollState, totalScrollY));
                 }
             });
-            viewDataBinding.loopPicker.setItems(windList);
-            viewDataBinding.loopPicker.setInitPosition((int) settings.windVelocity);
+            viewDataBinding.windLoop.setItems(windList);
+            viewDataBinding.windLoop.setInitPosition((int) settings.windVelocity);
             viewDataBinding.windDecView.setDegrees((int) settings.direction);
             viewDataBinding.windDecView.setChangeCallBack(degrees -> onDegreesChanged(degrees));
 
@@ -917,14 +917,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         if (event.connected) {
             if (!connected) {
                 connected = true;
-                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+                viewDataBinding.blueImage.setImageResource(R.mipmap.blue_sel);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> unregisterConnectCallback(), 200);
                 Toast.makeText(getContext(), getString(R.string.blue_connect_success), Toast.LENGTH_SHORT).show();
             }
         } else {
             if (connected) {
                 connected = false;
-                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+                viewDataBinding.blueImage.setImageResource(R.mipmap.blue_nor);
                 Toast.makeText(getContext(), R.string.lanya_yiduankai, Toast.LENGTH_SHORT).show();
             }
         }
@@ -1062,7 +1062,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
         getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> clampDistance());
         ensureTableHeader();
-        viewDataBinding.windDecView.setImageView(viewDataBinding.closeImage);
+        viewDataBinding.windDecView.setImageView(viewDataBinding.arrowImage);
     }
 
     @Override
@@ -1098,24 +1098,24 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         EventBus.getDefault().register(this);
         initKeyboardListener();
         loadingDialog = DialogUtils.showLoadingDialog(mContext);
-        viewDataBinding.statusText.setOnClickListener(view1 -> openTools(view1));
-        viewDataBinding.windIcon.setOnClickListener(view1 -> postEmptyEvent(view1));
-        viewDataBinding.rightLayout.setOnClickListener(view1 -> showInputDialog(view1));
-        viewDataBinding.leftLayout.setOnClickListener(view1 -> openGunInfo(view1));
-        viewDataBinding.hintText.setOnClickListener(view1 -> openFhxSettings(view1));
-        viewDataBinding.topText.setOnClickListener(view1 -> openTrajectoryTable(view1));
-        viewDataBinding.labelText.setOnClickListener(view1 -> onCalculateClick(view1));
-        viewDataBinding.iconImage.setOnClickListener(view1 -> onBluetoothClick(view1));
-        viewDataBinding.inputField.setFilters(new InputFilter[]{new DigitsInputFilter()});
+        viewDataBinding.toolsText.setOnClickListener(view1 -> openTools(view1));
+        viewDataBinding.gplSetImage.setOnClickListener(view1 -> postEmptyEvent(view1));
+        viewDataBinding.tempLayout.setOnClickListener(view1 -> showInputDialog(view1));
+        viewDataBinding.gunInfoLayout.setOnClickListener(view1 -> openGunInfo(view1));
+        viewDataBinding.fhxText.setOnClickListener(view1 -> openFhxSettings(view1));
+        viewDataBinding.trajectoryText.setOnClickListener(view1 -> openTrajectoryTable(view1));
+        viewDataBinding.calculateText.setOnClickListener(view1 -> onCalculateClick(view1));
+        viewDataBinding.blueImage.setOnClickListener(view1 -> onBluetoothClick(view1));
+        viewDataBinding.distanceInput.setFilters(new InputFilter[]{new DigitsInputFilter()});
         Ble.getInstance().setBleStatusCallback(available -> updateBluetoothIcon(available));
         bluetoothReceiver = new BlueToothLinsenerReceiver();
         getActivity().registerReceiver(bluetoothReceiver, createStateFilter());
         // This lambda reads the field that onResume reloads, not the local bulletData of initView,
         // so a stale copy is never stored.
         viewDataBinding.distanceView.setNumCallBack(text -> onDistanceNumChanged(this.bulletData, text));
-        viewDataBinding.inputField.setOnFocusChangeListener((v, hasFocus) -> onDistanceFocusChanged(v, hasFocus));
-        viewDataBinding.arrowImage.setOnClickListener(v -> onDistanceIncrease(v));
-        viewDataBinding.dotImage.setOnClickListener(v -> onDistanceDecrease(v));
+        viewDataBinding.distanceInput.setOnFocusChangeListener((v, hasFocus) -> onDistanceFocusChanged(v, hasFocus));
+        viewDataBinding.addImage.setOnClickListener(v -> onDistanceIncrease(v));
+        viewDataBinding.mutImage.setOnClickListener(v -> onDistanceDecrease(v));
         initWindWheels();
         initAngleWheel();
         initTabs();
@@ -1148,12 +1148,12 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
         new Handler().postDelayed(() -> autoConnectDevice(), 1000);
         try {
             if (Ble.getInstance().getConnectedDevices().size() != 0) {
-                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_sel);
+                viewDataBinding.blueImage.setImageResource(R.mipmap.blue_sel);
                 // The scope's frames come back to this screen's handler, also after a connect made on the Bluetooth screen.
                 Ble.getInstance().enableNotifyByUuid(Ble.getInstance().getConnectedDevices().get(0), true,
                         Ble.options().uuid_service, Ble.options().uuid_notify, notifyCallback);
             } else {
-                viewDataBinding.iconImage.setImageResource(R.mipmap.blue_nor);
+                viewDataBinding.blueImage.setImageResource(R.mipmap.blue_nor);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1191,26 +1191,26 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                 Log.i("keyBoardHide", "  ");
                 try {
                     if (getSettings(GplFragment.this) != null) {
-                        float distance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+                        float distance = Float.parseFloat(viewDataBinding.distanceInput.getText().toString().replace(",","."));
                         if (getBulletData(GplFragment.this).targeUnit == TableCalculator.TARGET_SPEED) {
                             if (distance < 1) {
                                 distance = 1;
-                                viewDataBinding.inputField.setText(String.valueOf(1));
+                                viewDataBinding.distanceInput.setText(String.valueOf(1));
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                             }
                             if (distance > 3000) {
                                 distance = 3000;
-                                viewDataBinding.inputField.setText(String.valueOf(3000));
+                                viewDataBinding.distanceInput.setText(String.valueOf(3000));
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3000"), Toast.LENGTH_SHORT).show();
                             }
                         } else if (getBulletData(GplFragment.this).targeUnit == TableCalculator.UNIT_YARD) {
                             if (distance < 1) {
                                 distance = 1;
-                                viewDataBinding.inputField.setText(String.valueOf(1));
+                                viewDataBinding.distanceInput.setText(String.valueOf(1));
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
                             } else if (distance > 3280) {
                                 distance = 3280;
-                                viewDataBinding.inputField.setText(String.valueOf(3280));
+                                viewDataBinding.distanceInput.setText(String.valueOf(3280));
                                 Toast.makeText(getContext(), String.format(Locale.CHINESE, getString(R.string.limit_value), "1 ~ +3280"), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -1218,7 +1218,7 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
                             getBulletData(GplFragment.this).maximumDistance = distance;
                         }
                         viewDataBinding.distanceView.setDefaultText(distance, 0);
-                        getBulletData(GplFragment.this).targeDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+                        getBulletData(GplFragment.this).targeDistance = Float.parseFloat(viewDataBinding.distanceInput.getText().toString().replace(",","."));
                         AppDatabase.getInstance(getContext()).updateCurveData(getBulletData(GplFragment.this));
                         AppDatabase.getInstance(getContext()).updateAtmosphereParams(getSettings(GplFragment.this));
                         refreshValues(GplFragment.this);
@@ -1230,11 +1230,11 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
                 // Disabling the field while the dialog is validated keeps focus changes from
                 // re-entering validation.
-                viewDataBinding.inputField.setEnabled(false);
+                viewDataBinding.distanceInput.setEnabled(false);
                 if (inputDialog != null && inputDialog.isShowing()) {
                     validateDialogInputs();
                 }
-                viewDataBinding.inputField.setEnabled(true);
+                viewDataBinding.distanceInput.setEnabled(true);
 
             }
 
@@ -1247,14 +1247,14 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
     public void updateInfoLabels() {
         try {
-            viewDataBinding.subtitleText.setText(bulletData.name + "：");
-            viewDataBinding.footerText.setText(String.format("%.2f%s;%.0f%s",
+            viewDataBinding.gunNameText.setText(bulletData.name + "：");
+            viewDataBinding.gunInfoText.setText(String.format("%.2f%s;%.0f%s",
                     sampleData.muzzleVelocity,
                     sampleData.muzzleVelocityUnit == TableCalculator.CODE_C ? "m/s" : "fps",
                     bulletData.zeroDistance,
                     bulletData.zeroDistanceUnit == TableCalculator.TARGET_SPEED ? "m" : "yard"));
-            viewDataBinding.valueLabel.setText(sampleData.name + "：");
-            viewDataBinding.footerLabel.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
+            viewDataBinding.sightNameText.setText(sampleData.name + "：");
+            viewDataBinding.sightText.setText(String.format("%.3f%s;%.2f%s;%.3f(G%s)",
                     sampleData.bulletLength,
                     sampleData.bulletLengthUnit == TableCalculator.INDEX_BASE ? "inch" : "mm",
                     sampleData.weight,
@@ -1279,13 +1279,13 @@ public class GplFragment extends BaseDataBindFragment<IPresenter, BallisticBaseB
 
             return;
         }
-        viewDataBinding.pickerLoop.setCurrentPosition((int) event.angle + 90);
+        viewDataBinding.angleLoop.setCurrentPosition((int) event.angle + 90);
         // When the display unit is yards, the incoming distance is treated as metres and
         // converted: 100 becomes about 109.4.
         float renderedDistance = bulletData.targeUnit == TableCalculator.UNIT_YARD ? event.distance / 0.9144f : event.distance;
-        viewDataBinding.inputField.setText(String.format("%.0f", renderedDistance).replace(",", "."));
+        viewDataBinding.distanceInput.setText(String.format("%.0f", renderedDistance).replace(",", "."));
         viewDataBinding.distanceView.setDefaultText(renderedDistance, 1);
-        bulletData.targeDistance = Float.parseFloat(viewDataBinding.inputField.getText().toString().replace(",","."));
+        bulletData.targeDistance = Float.parseFloat(viewDataBinding.distanceInput.getText().toString().replace(",","."));
 
         if (bulletData.targeDistance > bulletData.maximumDistance) {
             bulletData.maximumDistance = bulletData.targeDistance;
