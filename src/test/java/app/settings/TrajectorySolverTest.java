@@ -27,7 +27,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 3: tables computed by TableCalculator + libgpl from the stored rifle, load and atmosphere. */
+/** Tables computed by TableCalculator + libgpl from the stored rifle, load and atmosphere. */
 @RunWith(RobolectricTestRunner.class)
 public class TrajectorySolverTest {
     /** Receives what TableCalculator posts, on the posting (pool) thread. */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 3: libgpl's unit converters (as OtherConversionActivity shows them) and drag tables. */
+/** libgpl's unit converters (as OtherConversionActivity shows them) and drag tables. */
 @RunWith(RobolectricTestRunner.class)
 public class GplNativeLibraryTest {
     private static final int[] ROWS = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};

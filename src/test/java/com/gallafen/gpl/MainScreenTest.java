@@ -44,7 +44,7 @@ import database.AppDatabase;
 import entity.AtmosphereParams;
 import entity.CurveData;
 
-/** Issue 4: the main screen (GplActivity with GplFragment and the drawer SiderGplFragment) as the app starts it. */
+/** The main screen (GplActivity with GplFragment and the drawer SiderGplFragment) as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

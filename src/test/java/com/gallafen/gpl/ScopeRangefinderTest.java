@@ -38,7 +38,7 @@ import event.MeasurePointPair;
 import event.VersionEvent;
 import scope.StandInScope;
 
-/** Issue 5: auto-connect from the main screen and the rangefinder measurement answered with the hold-over. */
+/** Auto-connect from the main screen and the rangefinder measurement answered with the hold-over. */
 @RunWith(RobolectricTestRunner.class)
 public class ScopeRangefinderTest {
     final List<MeasurePointPair> pairs = new CopyOnWriteArrayList<>(); // posted from the calculator thread

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import scope.StandInScope;
 import server.FirmwareServer;
 
-/** Issue 10: Bluetooth firmware update, opened from the drawer's firmware row with the stand-in scope connected. */
+/** Bluetooth firmware update, opened from the drawer's firmware row with the stand-in scope connected. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueOtaUpdateTest {
     private static final String MODEL = "ZHD520R_BLE";

@@ -38,7 +38,7 @@ import app.settings.PreferenceCache;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import scope.StandInScope;
 
-/** Issue 5: the Bluetooth screen against the stand-in scope. */
+/** The Bluetooth screen against the stand-in scope. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScopeLinkTest {
     public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -47,7 +47,7 @@ import database.AppDatabase;
 import entity.CumstomTableEntry;
 import scope.StandInScope;
 
-/** Issue 7: custom tables: list, single and dual editors, interpolation, save, delete, upload. */
+/** Custom tables: list, single and dual editors, interpolation, save, delete, upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTableEditorTest {
     AppDatabase db;

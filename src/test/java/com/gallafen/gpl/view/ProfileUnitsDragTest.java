@@ -57,7 +57,7 @@ import entity.CurveData;
 import event.CalculateTableEvent;
 import model.BallisticRow;
 
-/** Issue 8: rifle, ammunition and scope profiles, units, drag model and the other settings screens. */
+/** Rifle, ammunition and scope profiles, units, drag model and the other settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileUnitsDragTest {
     private AppDatabase db;

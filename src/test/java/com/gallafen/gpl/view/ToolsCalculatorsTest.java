@@ -38,7 +38,7 @@ import java.time.Duration;
 import app.settings.PreferenceCache;
 import database.AppDatabase;
 
-/** Issue 9: the tools menu, the unit-conversion calculators, the compass and the camera angle screen. */
+/** The tools menu, the unit-conversion calculators, the compass and the camera angle screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsCalculatorsTest {
 

@@ -54,7 +54,7 @@ import entity.CurveData;
 import event.CalculateTableEvent;
 import scope.StandInScope;
 
-/** Issue 6: trajectory table, its settings, the upload to the scope, reticle, FFP, moving target and other data. */
+/** Trajectory table, its settings, the upload to the scope, reticle, FFP, moving target and other data. */
 @RunWith(RobolectricTestRunner.class)
 public class TrajectoryTableUploadTest {
     static final int[] DEFAULT_COLUMNS = {R.id.tb1, R.id.tb4, R.id.tb5, R.id.tb7, R.id.tb8, R.id.tb9};
