@@ -536,6 +536,10 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                         super.onWriteFailed(bleDevice, exception);
                         // 写入失败
                         Log.i("onWriteFailed","写入失败");
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            hideLoading();
+                            ToastUtil.show(CustomTableHotListActivity.this, getString(R.string.dandaobiao_chuanshushibai));
+                        });
 
                     }
 
@@ -981,11 +985,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                         }
                     }
                     if(unitType==0){
-                        prEntry.hotDropMRAD = valueStr;
                         prEntry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "10");
-                    }else{
                         prEntry.hotDropMRAD = valueStr;
+                    }else{
                         prEntry.hotDropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "100");
+                        prEntry.hotDropMRAD = valueStr;
                     }
                     prEntry.isHotEdit = true;
                     rows.set(d+distanceStep-1,prEntry);
@@ -1029,11 +1033,11 @@ public class CustomTableHotListActivity extends BaseDataBindActivity<IPresenter,
                         }
                     }
                     if(unitType==0){
-                        prEntry.dropMRAD = valueStr;
                         prEntry.dropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "10");
-                    }else{
                         prEntry.dropMRAD = valueStr;
+                    }else{
                         prEntry.dropCm = DecimalMath.divide(DecimalMath.multiply(valueStr, String.valueOf(prEntry.distance)), "100");
+                        prEntry.dropMRAD = valueStr;
                     }
                     prEntry.isEdit = true;
                     rows.set(d+distanceStep-1,prEntry);

@@ -419,13 +419,13 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                     }
                 }
                 if (unit == 0) {// 归零MRAD
-                    entry.dropMRAD = input_distance;
                     // drop = angle * distance / 10 for MRAD, e.g. 0.5 MRAD at 100 gives 5.
                     entry.dropCm = DecimalMath.divide(DecimalMath.multiply(input_distance, String.valueOf(entry.distance)), "10");
-                } else {// 归零MOA
                     entry.dropMRAD = input_distance;
+                } else {// 归零MOA
                     // drop = angle * distance / 100 for MOA, e.g. 2 MOA at 300 gives 6.
                     entry.dropCm = DecimalMath.divide(DecimalMath.multiply(input_distance, String.valueOf(entry.distance)), "100");
+                    entry.dropMRAD = input_distance;
                 }
                 // Only rows marked edited act as anchors; rows between anchors are rewritten by
                 // interpolation and stay unmarked.
@@ -770,6 +770,10 @@ public class CustomTableListActivity extends BaseDataBindActivity<IPresenter, Ab
                 public void onWriteFailed(BleDevice bleDevice, int errorCode) {
                     super.onWriteFailed(bleDevice, errorCode);
                     Log.i("onWriteFailed", "写入失败");
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        hideLoading();
+                        ToastUtil.show(CustomTableListActivity.this, getString(R.string.dandaobiao_chuanshushibai));
+                    });
                 }
 
                 @Override

@@ -104,11 +104,17 @@ public class CustomTableEditorTest {
 
     /** Taps a cell, types into it with the keyboard open, closes the keyboard. */
     void edit(Activity a, int position, int id, String value) {
+        edit(a, position, id, value, -1);
+    }
+
+    /** As above, then deletes the character at index cut (none when negative): "-1." becomes "-.". */
+    void edit(Activity a, int position, int id, String value, int cut) {
         a.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
         EditText e = row(a, position).findViewById(id);
         e.requestFocus();
         keyboard(a, true);
         e.setText(value);
+        if (cut >= 0) e.getText().delete(cut, cut + 1);
         keyboard(a, false);
     }
 
@@ -235,6 +241,17 @@ public class CustomTableEditorTest {
         idle(1200);
     }
 
+    /** The scope goes off while the upload is confirmed: the header write fails, loading ends with an error. */
+    static void uploadToALostScope(Activity ed, StandInScope scope, per.goweii.anylayer.Layer loading) throws InterruptedException {
+        Thread.sleep(350);   // taps less than 300 ms of wall clock after the last one are dropped
+        ed.findViewById(R.id.sending).performClick();
+        scope.drop();
+        idle(300);
+        confirm();
+        assertFalse(loading.isShown());
+        assertEquals("Ballistic table transfer failed", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Header with the row count, chunks 0..20 in order, the end marker, the name; rows 100..300 m, 1..3 mrad. */
     static void assertUploaded(StandInScope scope, int cmd, int rowBytes) {
         List<byte[]> f = scope.frames();
@@ -257,7 +274,7 @@ public class CustomTableEditorTest {
     }
 
     @Test
-    public void theSingleTableGoesToTheScopeInAcknowledgedChunksThenItsNameAndTheDualOneIsRefused() {
+    public void theSingleTableGoesToTheScopeInAcknowledgedChunksThenItsNameAndTheDualOneIsRefused() throws Exception {
         CustomTableActivity list = connectedTo(StandInScope.NAME, StandInScope.ADDRESS);
         StandInScope scope = StandInScope.get();
         CustomTableListActivity ed = newTable(list, R.id.add_table, CustomTableListActivity.class);
@@ -275,10 +292,13 @@ public class CustomTableEditorTest {
         idle(100);
         assertEquals("This table is not supported by the device", ShadowToast.getTextOfLatestToast());
         assertTrue(scope.frames().isEmpty());
+        back(hot);
+        CustomTableListActivity again = newTable(list, R.id.add_table, CustomTableListActivity.class);
+        uploadToALostScope(again, scope, again.loadingDialog);
     }
 
     @Test
-    public void aTnc225rTakesTheDualTableAndRefusesTheSingleOne() {
+    public void aTnc225rTakesTheDualTableAndRefusesTheSingleOne() throws Exception {
         CustomTableActivity list = connectedTo("TNC225R-1", "C4:7F:0E:22:52:01");
         StandInScope scope = StandInScope.get();
         CustomTableListActivity single = newTable(list, R.id.add_table, CustomTableListActivity.class);
@@ -296,6 +316,7 @@ public class CustomTableEditorTest {
         assertUploaded(scope, 0x45, 10);
         int[] mid = scope.table().get(100);
         assertEquals(40, mid[2], 1);
+        uploadToALostScope(ed, scope, ed.loadingDialog);
     }
 
     @Test
@@ -354,6 +375,24 @@ public class CustomTableEditorTest {
         ed.findViewById(R.id.m1).performClick();
         assertEquals(1500, rv.getAdapter().getItemCount());
         assertEquals("1", cell(ed, 0, R.id.tv1));
+    }
+
+    @Test
+    public void aSignAndDotLeftByADeleteLeaveTheAnchorAsItWas() {
+        CustomTableActivity list = tables(open(GplActivity.class, null));
+        CustomTableListActivity ed = newTable(list, R.id.add_table, CustomTableListActivity.class);
+        edit(ed, 9, R.id.et2, "-1.", 1);
+        edit(ed, 29, R.id.et2, "5.0");
+        assertEquals("3.0", cell(ed, 19, R.id.et2));          // still from 1.0 at 100 m
+        back(ed);
+        CustomTableHotListActivity hot = newTable(list, R.id.add_two_ligth_table, CustomTableHotListActivity.class);
+        edit(hot, 9, R.id.et2, "-1.", 1);
+        edit(hot, 29, R.id.et2, "5.0");
+        assertEquals("3.0", cell(hot, 19, R.id.et2));
+        edit(hot, 9, R.id.et21, "0.2");
+        edit(hot, 9, R.id.et21, "-1.", 1);
+        edit(hot, 29, R.id.et21, "1.0");
+        assertEquals("0.6", cell(hot, 19, R.id.et21));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class InputMethodUtils {
         if (im == null) {
             return;
         }
-        // A show request is sent only when isActive is false.
-        if (!im.isActive()) {
+        // As in hide, the request is sent only while an input method is active.
+        if (im.isActive()) {
             //在请求输入法显示时，显示输入法
             im.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
         }

@@ -213,8 +213,8 @@ public class SaveUtils {
                     deviceEntry.name = _Display_Name;
                     deviceEntry.size = String.valueOf(size);
                     // DATE_MODIFIED is in seconds, so it is scaled to milliseconds, e.g.
-                    // 1700000000 becomes 1700000000000.
-                    deviceEntry.time = DateUtils.getTime(Long.parseLong(data_modfied) * 1000, "yyyy/MM/dd HH:mm:ss");
+                    // 1700000000 becomes 1700000000000. A row without it gets no time.
+                    deviceEntry.time = data_modfied == null ? "" : DateUtils.getTime(Long.parseLong(data_modfied) * 1000, "yyyy/MM/dd HH:mm:ss");
                     deviceEntry.uri = contentUri;
                     deviceEntry.path = relativePath;
                     deviceEntries.add(0, deviceEntry);

@@ -2,9 +2,11 @@ package com.gallafen.base.libbase.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -67,6 +69,22 @@ public class SaveUtilsTest {
                     assertArrayEquals(new byte[]{1, 2, (byte) i}, in.readAllBytes());
                 }
             }
+        }
+    }
+
+    @Test
+    public void aVideoIsSavedBesideAnOlderOneWithNoDateAndOnlyOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ContentValues old = new ContentValues();
+        old.put(MediaStore.Video.Media.DISPLAY_NAME, "OLD.mp4");
+        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, old);
+        File clip = new File(context.getCacheDir(), "CLIP_0001.mp4");
+        Files.write(clip.toPath(), new byte[]{4, 5, 6});
+        assertTrue(SaveUtils.saveVideoToAlbum(context, clip.getPath()));
+        assertFalse(SaveUtils.saveVideoToAlbum(context, clip.getPath()));
+        try (Cursor row = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, "_id")) {
+            assertEquals(2, row.getCount());
         }
     }
 }
