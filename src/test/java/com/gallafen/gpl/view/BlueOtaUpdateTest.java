@@ -28,10 +28,10 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
 import com.gallafen.gpl.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +66,12 @@ public class BlueOtaUpdateTest {
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20); // free space for the download
     }
 
+    /** The screens go, so that no update screen left registered asks the next test's scope for its battery. */
+    @After
+    public void close() {
+        BluetoothScopeLinkTest.closeScreens();
+    }
+
     private void online() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -95,12 +101,12 @@ public class BlueOtaUpdateTest {
         scope.version = scopeVersion;
         scope.battery = battery;
         PreferenceCache.saveBleDevice(new BleDevice(StandInScope.ADDRESS, StandInScope.NAME));
-        GplActivity main = Robolectric.buildActivity(GplActivity.class).setup().get();
+        GplActivity main = BluetoothScopeLinkTest.open(GplActivity.class, null);
         waitFor("the connect command", () -> scope.await(0x0A, 0) != null); // written 2 s after the link is up
         main.findViewById(R.id.blue_ota).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BlueOtaUpdateActivity.class.getName(), next.getComponent().getClassName());
-        BlueOtaUpdateActivity ota = Robolectric.buildActivity(BlueOtaUpdateActivity.class, next).setup().get();
+        BlueOtaUpdateActivity ota = BluetoothScopeLinkTest.open(BlueOtaUpdateActivity.class, next);
         waitFor("the battery answer", () -> scope.await(0x08, 0) != null && ota.batteryLevel == battery);
         assertEquals(scopeVersion, text(ota.getWindow().getDecorView(), R.id.version));
         assertEquals(View.GONE, ota.findViewById(R.id.update).getVisibility()); // offered only after a check
