@@ -234,7 +234,8 @@ public class CustomTableEditorTest {
     }
 
     /** Taps the upload button, confirms, waits for the name. */
-    static void upload(Activity ed, StandInScope scope) {
+    static void upload(Activity ed, StandInScope scope) throws InterruptedException {
+        Thread.sleep(350);   // taps less than 300 ms of wall clock after the last one are dropped
         ed.findViewById(R.id.sending).performClick();
         confirm();
         for (long end = System.currentTimeMillis() + 20000; scope.tableName() == null && System.currentTimeMillis() < end; ) idle(100);
