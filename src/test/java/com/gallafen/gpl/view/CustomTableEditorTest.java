@@ -233,10 +233,15 @@ public class CustomTableEditorTest {
         return tables(main);
     }
 
+    /** Taps the upload button once its guard lets a tap through: OnClickListener300 drops a tap less than 500 ms of wall clock after the last one. */
+    static void tapUpload(Activity ed) throws InterruptedException {
+        Thread.sleep(550);
+        ed.findViewById(R.id.sending).performClick();
+    }
+
     /** Taps the upload button, confirms, waits for the name. */
     static void upload(Activity ed, StandInScope scope) throws InterruptedException {
-        Thread.sleep(350);   // taps less than 300 ms of wall clock after the last one are dropped
-        ed.findViewById(R.id.sending).performClick();
+        tapUpload(ed);
         confirm();
         for (long end = System.currentTimeMillis() + 20000; scope.tableName() == null && System.currentTimeMillis() < end; ) idle(100);
         idle(1200);
@@ -244,9 +249,9 @@ public class CustomTableEditorTest {
 
     /** The scope goes off while the upload is confirmed: the header write fails, loading ends with an error. */
     static void uploadToALostScope(Activity ed, StandInScope scope, per.goweii.anylayer.Layer loading) throws InterruptedException {
-        Thread.sleep(350);   // taps less than 300 ms of wall clock after the last one are dropped
-        ed.findViewById(R.id.sending).performClick();
+        tapUpload(ed);
         scope.drop();
+        idle(300);
         idle(300);
         confirm();
         assertFalse(loading.isShown());
@@ -289,7 +294,7 @@ public class CustomTableEditorTest {
         back(ed);
         scope.clearFrames();
         CustomTableHotListActivity hot = newTable(list, R.id.add_two_ligth_table, CustomTableHotListActivity.class);
-        hot.findViewById(R.id.sending).performClick();
+        tapUpload(hot);
         idle(100);
         assertEquals("This table is not supported by the device", ShadowToast.getTextOfLatestToast());
         assertTrue(scope.frames().isEmpty());
@@ -303,7 +308,7 @@ public class CustomTableEditorTest {
         CustomTableActivity list = connectedTo("TNC225R-1", "C4:7F:0E:22:52:01");
         StandInScope scope = StandInScope.get();
         CustomTableListActivity single = newTable(list, R.id.add_table, CustomTableListActivity.class);
-        single.findViewById(R.id.sending).performClick();
+        tapUpload(single);
         idle(100);
         assertEquals("This table is not supported by the device", ShadowToast.getTextOfLatestToast());
         assertTrue(scope.frames().isEmpty());
@@ -321,10 +326,10 @@ public class CustomTableEditorTest {
     }
 
     @Test
-    public void uploadNeedsAConnectedScope() {
+    public void uploadNeedsAConnectedScope() throws Exception {
         CustomTableActivity list = tables(open(GplActivity.class, null));
         CustomTableListActivity ed = newTable(list, R.id.add_table, CustomTableListActivity.class);
-        ed.findViewById(R.id.sending).performClick();
+        tapUpload(ed);
         idle(100);
         assertEquals("Please connect a Bluetooth device first", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
